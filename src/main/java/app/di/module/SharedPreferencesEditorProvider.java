@@ -1,0 +1,40 @@
+package app.di.module;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import s.a.Provider;
+
+import t.p.c.Intrinsics;
+
+/**
+ * Each get call returns a fresh editor from the provided preferences. Writes take effect only
+ * after the caller commits or applies it.
+ */
+public final class SharedPreferencesEditorProvider implements Provider {
+  public final ContextModule module;
+
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  @Override
+  public Object get() {
+    SharedPreferences sharedPreferences = sharedPreferencesProvider.get();
+    Objects.requireNonNull(module);
+    // A null preferences object always ends in an exception before edit is called.
+    if (sharedPreferences == null) {
+      Intrinsics.e("sharedPreferences");
+      throw null;
+    }
+    SharedPreferences.Editor editor = sharedPreferences.edit();
+    Intrinsics.b(editor, "sharedPreferences.edit()");
+    return editor;
+  }
+
+  public SharedPreferencesEditorProvider(
+      ContextModule module,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.module;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import s.a.Provider;
+
+import t.p.c.Intrinsics;
+
+/**
+ * Opens the app's shared preferences file from the provided context.
+ */
+public final class SharedPreferencesProvider implements Provider {
+  public final ContextModule module;
+
+  public final Provider<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    Objects.requireNonNull(module);
+    if (context == null) {
+      Intrinsics.e("context");
+      throw null;
+    }
+    // Mode 0 is Context.MODE_PRIVATE. Renaming the file would leave values stored earlier unread.
+    SharedPreferences sharedPreferences = context.getSharedPreferences("application_preference", 0);
+    Intrinsics.b(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
+    return sharedPreferences;
+  }
+
+  public SharedPreferencesProvider(ContextModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+}

@@ -1,0 +1,28 @@
+package app.jallelia
+
+/**
+ * Reports the outcome through viewModel.viewsResult by setting value directly, so this must be
+ * invoked on the main thread.
+ */
+class FetchProductsCoroutine(private val viewModel: JalleLiaViewModel, private val url: String) {
+    suspend operator fun invoke() {
+        try {
+            val response = viewModel.appRepository.getProducts(url)
+            if (response.isSuccessful) {
+                // A successful response without a body is reported as a failure.
+                response.body()?.let { viewModel.viewsResult.value = app.result.Result.Success(it) }
+                        ?: run {
+                            viewModel.viewsResult.value = app.result.Result.Failure(
+                                    Throwable("Unknown error")
+                            )
+                        }
+            } else {
+                viewModel.viewsResult.value = app.result.Result.Failure(Throwable("Unknown error"))
+            }
+        } catch (e: Exception) {
+            // The exception message may be null.
+            viewModel.viewsResult.value = app.result.Result.Failure(Throwable(e.message))
+        }
+    }
+
+}

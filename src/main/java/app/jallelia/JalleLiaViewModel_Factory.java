@@ -1,0 +1,21 @@
+package app.jallelia;
+
+import app.repository.FeedRepository;
+
+import s.a.a;
+
+public final class JalleLiaViewModel_Factory implements a {
+  public final a<FeedRepository> provider;
+
+  /**
+   * Each get() builds a new view model, reading the repository from the provider at that moment.
+   */
+  public JalleLiaViewModel_Factory(a<FeedRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return new JalleLiaViewModel(provider.get());
+  }
+}

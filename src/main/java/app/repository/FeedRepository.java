@@ -1,0 +1,108 @@
+package app.repository;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
+
+import app.network.InstagramApi;
+
+import e.e.c.l.FirebaseUser;
+
+import t.n.Continuation;
+import t.p.c.Intrinsics;
+
+import w.Response;
+
+/**
+ * Tags each request with the email and userId read at call time, not at construction.
+ */
+public final class FeedRepository {
+    public final FirebaseAuth firebaseAuth;
+    public final InstagramApi instagramFeedService;
+
+    /**
+     * Throwing null raises a NullPointerException, so a null service aborts construction.
+     */
+    public FeedRepository(InstagramApi instagramApi) {
+        if (instagramApi == null) {
+            Intrinsics.e("instagramFeedService");
+            throw null;
+        }
+        this.instagramFeedService = instagramApi;
+        // The auth instance is captured once here and reused for every request.
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.b(instance, "FirebaseAuth.getInstance()");
+        this.firebaseAuth = instance;
+    }
+
+    /**
+     * If email or userId is null, throw null raises a NullPointerException and no request is sent.
+     * getProducts and placeOrder follow the same rule.
+     */
+    public final Object addCoins(String purchaseToken, String orderId, String productSku, Continuation<? super Response<ApiResponse>> continuation) {
+        InstagramApi instagramApi = this.instagramFeedService;
+        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        String userId = null;
+        String email = firebaseUser != null ? firebaseUser.q() : null;
+        if (email != null) {
+            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            // firebaseAuth.f is read again here, so email and userId come from two separate reads.
+            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            if (firebaseUser2 != null) {
+                userId = firebaseUser2.v();
+            }
+            if (userId != null) {
+                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                return instagramApi.addCoins(email, userId, purchaseToken, orderId, productSku, continuation);
+            }
+            Intrinsics.d();
+            throw null;
+        }
+        // Reached when email is null. The request is skipped.
+        Intrinsics.d();
+        throw null;
+    }
+
+    public final Object getProducts(String category, Continuation<? super Response<ApiResponse>> continuation) {
+        InstagramApi instagramApi = this.instagramFeedService;
+        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        String userId = null;
+        String email = firebaseUser != null ? firebaseUser.q() : null;
+        if (email != null) {
+            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            if (firebaseUser2 != null) {
+                userId = firebaseUser2.v();
+            }
+            if (userId != null) {
+                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                return instagramApi.getProducts(email, userId, category, continuation);
+            }
+            Intrinsics.d();
+            throw null;
+        }
+        Intrinsics.d();
+        throw null;
+    }
+
+    public final Object placeOrder(String url, int productId, int startCount, String type, Continuation<? super Response<ApiResponse>> continuation) {
+        InstagramApi instagramApi = this.instagramFeedService;
+        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        String userId = null;
+        String email = firebaseUser != null ? firebaseUser.q() : null;
+        if (email != null) {
+            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            if (firebaseUser2 != null) {
+                userId = firebaseUser2.v();
+            }
+            if (userId != null) {
+                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                return instagramApi.placeOrder(email, userId, url, productId, startCount, type, continuation);
+            }
+            Intrinsics.d();
+            throw null;
+        }
+        Intrinsics.d();
+        throw null;
+    }
+}

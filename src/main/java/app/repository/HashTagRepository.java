@@ -1,0 +1,33 @@
+package app.repository;
+
+import app.tags.data.SocialTagCategoryDao;
+
+import t.Unit;
+import t.n.Continuation;
+import t.n.i.CoroutineSingletons;
+import t.p.c.Intrinsics;
+
+public final class HashTagRepository {
+    public final SocialTagCategoryDao hashTagDao;
+
+    public HashTagRepository(SocialTagCategoryDao socialTagCategoryDao) {
+        if (socialTagCategoryDao == null) {
+            Intrinsics.e("hashTagDao");
+            throw null;
+        }
+        this.hashTagDao = socialTagCategoryDao;
+    }
+
+    /**
+     * Passes the suspension marker up when the DAO suspends, so the caller resumes later.
+     * Otherwise it returns Unit and drops whatever the DAO produced.
+     */
+    public final Object deleteHashTag(int id, Continuation<? super Unit> continuation) {
+        Object deleteCategory = this.hashTagDao.deleteCategory(id, continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (deleteCategory == suspended) {
+            return deleteCategory;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sort.prefs;
+
+import android.content.SharedPreferences;
+
+import t.p.c.h;
+
+/**
+ * Pairs preferences with their editor. Construction never completes if either argument is null.
+ */
+public final class SharedPrefsHolder {
+   public final SharedPreferences.Editor editor;
+   public final SharedPreferences preferences;
+
+   public SharedPrefsHolder(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
+      if (sharedPreferences == null) {
+   h.e("sharedPreferences");
+   throw null;
+}
+else if (editor == null) {
+   h.e("editor");
+   throw null;
+}
+else {
+   this.preferences = sharedPreferences;
+   this.editor = editor;
+}
+    }
+
+}

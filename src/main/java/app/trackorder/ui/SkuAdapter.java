@@ -1,0 +1,109 @@
+package app.trackorder.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+import com.scottyab.rootbeer.R;
+
+import java.util.List;
+
+import t.p.c.h;
+
+/**
+ * Lists store products with title, a() text and description. The purchase button hands the
+ * SkuDetails to the listener.
+ */
+public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHolder> {
+    public final Context context;
+    public final OnPurchaseListener listener;
+    public List< ? extends SkuDetails> skus;
+
+    @Override
+    public int getItemCount() {
+        return this.skus.size();
+    }
+
+    @Override
+    public void onBindViewHolder(SkuAdapter.SkuViewHolder holder, int position) {
+        if (holder == null) {
+            h.e("holder");
+            throw null;
+        } else {
+            SkuDetails skuDetails = (SkuDetails)this.skus.get(position);
+            String title = skuDetails.b.optString("title");
+            h.b(title, "skuDetails.title");
+
+            // Strips the "(app name)" suffix from the store title.
+            StringBuilder builder = new StringBuilder();
+            builder.append("(");
+            // app_name is read through com.scottyab.rootbeer.R, unlike the layout and ids below,
+            // which use the app's own R.
+            builder.append(this.context.getString(R.string.app_name));
+            builder.append(")");
+            title = t.u.f.s(title, builder.toString(), "", false, 4);
+            holder.nameView.setText(title);
+            holder.priceView.setText(skuDetails.a());
+            holder.descriptionView.setText(skuDetails.b.optString("description"));
+            // A new listener on every bind ties the button to the SKU now at this position, not
+            // one from a recycled row.
+            holder.purchaseButton.setOnClickListener((View.OnClickListener)(new SkuClickListener(this, skuDetails)));
+        }
+    }
+
+    @Override
+    public SkuAdapter.SkuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent != null) {
+            View view = LayoutInflater.from(this.context).inflate(com.braranor.increaseinstalikes.R.layout.earn_item, parent, false);
+            h.b(view, "view");
+            return new SkuViewHolder(view);
+        } else {
+            h.e("parent");
+            throw null;
+        }
+    }
+
+    public SkuAdapter(Context context, OnPurchaseListener listener) {
+        super();
+        this.context = context;
+        this.listener = listener;
+        // There is no setter. A new list takes effect only by assigning the public skus field and
+        // then notifying.
+        this.skus = t.l.h.e_4;
+    }
+
+    public static final class SkuViewHolder extends RecyclerView.ViewHolder {
+        public final TextView descriptionView;
+        public final TextView nameView;
+        public final Button purchaseButton;
+        public final TextView priceView;
+
+        public SkuViewHolder(View itemView) {
+            super(itemView);
+            // earn_item must provide tv_productName, tv_price, tv_product_details and
+            // btn_purchase, or the casts fail.
+            View view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_productName);
+            h.b(view, "itemView.findViewById(R.id.tv_productName)");
+            this.nameView = (TextView)view;
+            view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_price);
+            h.b(view, "itemView.findViewById(R.id.tv_price)");
+            this.priceView = (TextView)view;
+            view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_product_details);
+            h.b(view, "itemView.findViewById(R.id.tv_product_details)");
+            this.descriptionView = (TextView)view;
+            view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.btn_purchase);
+            h.b(view, "itemView.findViewById(R.id.btn_purchase)");
+            this.purchaseButton = (Button)view;
+        }
+    }
+
+    public interface OnPurchaseListener {
+        void onPurchase(SkuDetails details);
+    }
+}

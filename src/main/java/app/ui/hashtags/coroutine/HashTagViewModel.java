@@ -1,0 +1,35 @@
+package app.ui.hashtags.coroutine;
+
+import androidx.lifecycle.LiveData;
+
+import app.repository.HashTagRepository;
+import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
+
+import java.util.List;
+
+import p.o.ViewModel;
+
+import t.p.c.Intrinsics;
+
+/**
+ * Exposes category lists whose LiveData objects are taken from the repository's dao once, at
+ * construction.
+ */
+public final class HashTagViewModel extends ViewModel {
+    public LiveData<List<SocialTagCategory>> categories;
+    public LiveData<List<SocialTagCategory>> relatedCategories;
+    public final HashTagRepository hashTagRepository;
+
+    public HashTagViewModel(HashTagRepository hashTagRepository) {
+        // A null repository never reaches the field assignment, because this path ends in throw
+        // null.
+        if (hashTagRepository != null) {
+            this.hashTagRepository = hashTagRepository;
+            this.categories = this.hashTagRepository.dao.getCategories();
+            this.relatedCategories = this.hashTagRepository.dao.getRelatedCategories();
+            return;
+        }
+        Intrinsics.e("hashTagRepository");
+        throw null;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.home;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.braranor.increaseinstalikes.R;
+import app.trackorder.ui.MediaAdapter;
+import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
+import com.braranor.increaseinstalikes.data.model.AppConfiguration;
+import com.braranor.increaseinstalikes.data.network.response.BuzzoidResponse;
+import com.braranor.increaseinstalikes.ui.home.HomeFragment;
+
+import p.h.b.f;
+
+import t.p.c.Intrinsics;
+
+public final class MediaItemClickListener implements MediaAdapter.OnMediaClickListener {
+    @Override
+    public void onItemClick(BuzzoidResponse.Item mediaItem, int position) {
+        if (mediaItem != null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("https://www.instagram.com/p/");
+            sb.append(mediaItem.getPcode());
+            sb.append('/');
+            String imageUrl = sb.toString();
+            Integer likes = mediaItem.getLikes();
+            String thumbnail = mediaItem.getThumbnail();
+            AppConfiguration appConfiguration = this.homeFragment.appConfiguration;
+            // appConfiguration and connectivityManager must be set on the fragment before any
+            // click. A null one ends in throw null.
+            if (appConfiguration == null) {
+                Intrinsics.f("appConfiguration");
+                throw null;
+            }
+            // With the purchase service enabled, the tap leads to the purchase screen. Otherwise
+            // it leads to the tag generator.
+            if (appConfiguration.getPurchaseServiceEnabled()) {
+                ProjectUtils utils = ProjectUtils.INSTANCE;
+                ConnectivityManager connectivityManager = this.homeFragment.connectivityManager;
+                if (connectivityManager != null) {
+                    // When offline, a snackbar with duration 0, which is Snackbar.LENGTH_LONG, is
+                    // shown and nothing navigates.
+                    if (!utils.isInternetConnected(connectivityManager)) {
+                        Snackbar.make(this.homeFragment.getBinding().root, "Connect to internet first", 0).k();
+                        return;
+                    } else if (thumbnail != null) {
+                        if (likes != null) {
+                            HomeFragment homeFragment = this.homeFragment;
+                            int intValue = likes.intValue();
+                            if (imageUrl != null) {
+                                NavController navController = f.t(homeFragment);
+                                Bundle bundle = new Bundle();
+                                // Bundle keys must match the destination's argument names.
+                                bundle.putString("image_source", thumbnail);
+                                bundle.putString("image_url", imageUrl);
+                                bundle.putInt("likes_count", intValue);
+                                // Views and comments are fixed at 0 and type at "likes", so this
+                                // path always requests likes.
+                                bundle.putInt("views_count", 0);
+                                bundle.putInt("comments_count", 0);
+                                bundle.putString("type", "likes");
+                                navController.navigate(R.id.action_navigation_home_to_jalleLia, bundle, null);
+                                return;
+                            }
+                            Intrinsics.e("imageUrl");
+                            throw null;
+                        }
+                        Intrinsics.d();
+                        throw null;
+                    } else {
+                        Intrinsics.d();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.f("connectivityManager");
+                    throw null;
+                }
+            } else if (thumbnail != null) {
+                NavController navController = f.t(this.homeFragment);
+                Bundle bundle2 = new Bundle();
+                // image_source is the key GeneratePhotoTagFragmentArgs reads. Renaming it makes
+                // the tag screen fall back to "error".
+                bundle2.putString("image_source", thumbnail);
+                navController.navigate(R.id.action_navigation_home_to_generatePhotoTagFragment, bundle2, null);
+                return;
+            } else {
+                Intrinsics.d();
+                throw null;
+            }
+        } else {
+            Intrinsics.e("mediaItem");
+            throw null;
+        }
+    }
+
+    public MediaItemClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+    public final HomeFragment homeFragment;
+}

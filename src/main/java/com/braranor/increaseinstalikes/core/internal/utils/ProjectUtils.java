@@ -1,0 +1,91 @@
+package com.braranor.increaseinstalikes.core.internal.utils;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProjectUtils {
+
+  public static final ProjectUtils INSTANCE = new ProjectUtils();
+
+  private ProjectUtils() {}
+
+  /**
+   * Non-null input is required. The check is a whole-string match against the platform email
+   * pattern.
+   */
+  public final boolean isEmailValid(String email) {
+    if (email == null) {
+      Intrinsics.throwParameterIsNullException("email");
+      throw null;
+    }
+    return Patterns.EMAIL_ADDRESS.matcher(email).matches();
+  }
+
+  public final boolean isInternetConnected(ConnectivityManager connectivityManager) {
+    if (connectivityManager == null) {
+      Intrinsics.throwParameterIsNullException("connectivityManager");
+      throw null;
+    }
+    int sdkInt = Build.VERSION.SDK_INT;
+    boolean z = true;
+    // From API 29 the capabilities of the active network are used. Transports 0, 1 and 3 are
+    // cellular, Wi-Fi and Ethernet.
+    if (sdkInt >= 29) {
+      NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+      // No active network gives null capabilities, which counts as disconnected.
+      if (networkCapabilities != null && (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))) {
+        return z;
+      }
+      return false;
+    }
+    // Below API 29, connected requires active network info that reports isConnected. Any exception
+    // counts as disconnected.
+    try {
+      NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+      if ((networkInfo == null || !networkInfo.isConnected()) ? false : true) {
+        Log.i("update_statut", "Network is available : true");
+      } else {
+        z = false;
+      }
+      return z;
+    } catch (Exception unused) {
+      return false;
+    }
+  }
+
+  /**
+   * Only rejects null arguments; nothing else happens in this body.
+   */
+  public final void printLog(String tag, String message) {
+    if (tag == null) {
+      Intrinsics.throwParameterIsNullException("tag");
+      throw null;
+    }
+    if (message == null) {
+      Intrinsics.throwParameterIsNullException("message");
+      throw null;
+    }
+  }
+
+  public final void showSnackbar(View view, String message) {
+    if (view == null) {
+      Intrinsics.throwParameterIsNullException("view");
+      throw null;
+    }
+    if (message == null) {
+      Intrinsics.throwParameterIsNullException("message");
+      throw null;
+    }
+    // Duration 0 is Snackbar.LENGTH_LONG.
+    Snackbar.make(view, message, 0).show();
+  }
+}

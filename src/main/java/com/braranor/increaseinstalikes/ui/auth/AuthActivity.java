@@ -1,0 +1,48 @@
+package com.braranor.increaseinstalikes.ui.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.braranor.increaseinstalikes.R;
+import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
+
+import app.main.core.ui.base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AuthActivity extends BaseActivity {
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        Intrinsics.b(firebaseAuth, "FirebaseAuth.getInstance()");
+        // When f is set, the auth screens are skipped. Home is started and this activity finishes,
+        // so Back cannot return here.
+        if (firebaseAuth.f != null) {
+            startActivity(new Intent(this, HomeActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_auth);
+    }
+
+    @Override
+    public void onResume() {
+        Window window = getWindow();
+        Intrinsics.b(window, "window");
+        View decorView = window.getDecorView();
+        Intrinsics.b(decorView, "window.decorView");
+        // Flag value 4 is the fullscreen system UI flag, which hides the status bar. It is
+        // reapplied on every resume before the superclass runs.
+        decorView.setSystemUiVisibility(4);
+        super.onResume();
+    }
+}

@@ -1,0 +1,323 @@
+package com.braranor.increaseinstalikes.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.braranor.increaseinstalikes.R;
+import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
+
+import app.databinding.FormLayoutBinding;
+import app.network.InstagramApi;
+import app.ui.auth.coroutine.LoginCreateUserCoroutine;
+import app.ui.auth.coroutine.LoginHomeRedirect;
+
+import app.main.core.ui.base.BaseFragment;
+
+import e.e.a.b.i.c0;
+import e.e.a.b.i.j;
+import e.e.c.l.t_2;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.LoginClickListener;
+
+import p.o.m;
+
+/**
+ * For user login and sign in using google.
+ */
+public final class LoginFragment extends BaseFragment {
+
+    public FormLayoutBinding binding;
+
+    /**
+     * These public fields are assigned from outside this class. firebaseAuth must be set before a
+     * Google sign-in result arrives, or onActivityResult throws.
+     */
+    public InstagramApi viewModel;
+
+    public e.e.a.b.a.a.d.a googleSignInClient;
+
+    public FirebaseAuth firebaseAuth;
+
+    public ConnectivityManager connectivityManager;
+
+    public static final int REQUEST_CODE;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    @Override
+    public void N(Bundle bundle) {
+        this.F = true;
+        getBinding().cancelButton.setOnClickListener(new LoginClickListener(0, this));
+        getBinding().errorText.setOnClickListener(new LoginClickListener(1, this));
+        getBinding().helpText.setOnClickListener(new LoginClickListener(2, this));
+        getBinding().submitButton.setOnClickListener(new LoginClickListener(3, this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Only request code 1 is handled here. Any other result is ignored.
+        if (requestCode == 1) {
+            e.e.a.b.b.n.a signInLogger = e.e.a.b.a.a.d.c.g.a;
+            GoogleSignInAccount account;
+            GoogleSignInResult result;
+            Status status = Status.k;
+            // The sign-in result is rebuilt from the intent extras. A missing intent, or a missing
+            // account, gives a failed result carrying the intent's status, or Status.k when none
+            // is present. A present account gives Status.i.
+            if (intent == null) {
+                result = new GoogleSignInResult(null, status);
+            } else {
+                status = (Status) intent.getParcelableExtra("googleSignInStatus");
+                account = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                if (account == null) {
+                    if (status == null) {
+                        status = Status.k;
+                    }
+                    result = new GoogleSignInResult(null, status);
+                } else {
+                    result = new GoogleSignInResult(account, Status.i);
+                }
+            }
+            account = result.f;
+            // Both the status check and a non-null account are needed for the task that carries
+            // the account. Otherwise the task carries the failing status, which surfaces as the
+            // ApiException caught below.
+            Task task = (result.e.q() && account != null) ? p.t.a.F(account) : p.t.a.E(p.t.a.G(result.e));
+            try {
+                if (false) {
+                    throw (ApiException) null;
+                }
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.j(ApiException.class);
+                // A null account leaves idToken null, and the credential is still built from it.
+                String idToken = signedInAccount != null ? signedInAccount.g : null;
+                t_2 credential = new t_2(idToken, null);
+                Intrinsics.b(credential, "GoogleAuthProvider.getCr…l(account?.idToken, null)");
+                Context requireContext = s0();
+                Intrinsics.b(requireContext, "requireContext()");
+                LayoutInflater layoutInflater = x();
+                Intrinsics.b(layoutInflater, "layoutInflater");
+                // Loading is shown before the asynchronous sign-in. Every later exit hides it: the
+                // missing-user branch, the failure listener and the ApiException catch.
+                showLoading(requireContext, layoutInflater);
+                FirebaseAuth firebaseAuth = this.firebaseAuth;
+                if (firebaseAuth != null) {
+                    Task signInTask = firebaseAuth.d(credential);
+                    OnSuccessListener successListener = new OnSuccessListener() {
+                        @Override
+                        public void onSuccess(Object taskResult) {
+                            AuthResult authResult = (AuthResult) taskResult;
+                            Intrinsics.b(authResult, "it");
+                            FirebaseUser user = authResult.b();
+                            // Both email and uid must be present to continue. Otherwise loading is
+                            // hidden and a generic snackbar is shown.
+                            if (user != null && user.q() != null && user.v() != null) {
+                                String email;
+                                LoginFragment fragment = LoginFragment.this;
+                                FirebaseUser signedInUser = authResult.b();
+                                if (signedInUser != null) {
+                                    email = signedInUser.q();
+                                } else {
+                                    email = null;
+                                }
+                                if (email == null) {
+                                    Intrinsics.d();
+                                    throw null;
+                                }
+                                Intrinsics.b(email, "it?.user?.email!!");
+                                signedInUser = authResult.b();
+                                String uid;
+                                if (signedInUser != null) {
+                                    uid = signedInUser.v();
+                                } else {
+                                    uid = null;
+                                }
+                                if (uid == null) {
+                                    Intrinsics.d();
+                                    throw null;
+                                }
+                                Intrinsics.b(uid, "it.user?.uid!!");
+                                int loginRequestCode = LoginFragment.REQUEST_CODE;
+                                // Starts LoginCreateUserCoroutine with the verified email and uid.
+                                e.e.a.c.a.k1(m.a(fragment), null, null, new LoginCreateUserCoroutine(fragment, email, uid, null), 3, null);
+                            } else {
+                                LoginFragment.this.hideLoading();
+                                ProjectUtils projectUtils = ProjectUtils.INSTANCE;
+                                ScrollView root = LoginFragment.this.getBinding().scrollView;
+                                Intrinsics.b(root, "binding.root");
+                                projectUtils.showSnackbar(root, "Unknown error occurred. Try again later");
+                            }
+                        }
+                    };
+                    c0 taskImpl = (c0) signInTask;
+                    Executor executor = j.a;
+                    taskImpl.d(executor, successListener);
+                    taskImpl.c(executor, new OnFailureListener() {
+                        @Override
+                        public final void onFailure(Exception exception) {
+                            // On failure, loading is hidden and the exception message is shown in
+                            // a snackbar.
+                            if (exception != null) {
+                                LoginFragment.this.hideLoading();
+                                try {
+                                    ProjectUtils projectUtils = ProjectUtils.INSTANCE;
+                                    ScrollView root = LoginFragment.this.getBinding().scrollView;
+                                    Intrinsics.b(root, "binding.root");
+                                    String message = exception.getMessage();
+                                    if (message != null) {
+                                        projectUtils.showSnackbar(root, message);
+                                        return;
+                                    }
+                                    Intrinsics.d();
+                                } catch (Exception ignored) {
+                                    return;
+                                }
+                                throw null;
+                            } else {
+                                Intrinsics.e("it");
+                                throw null;
+                            }
+                        }
+                    });
+                    return;
+                }
+                Intrinsics.f("firebaseAuth");
+                throw null;
+            } catch (ApiException exception) {
+                hideLoading();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View view;
+        int id;
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.fragment_login, viewGroup, false);
+            id = R.id.btn_login_with_google;
+            MaterialButton materialButton = view.findViewById(id);
+            if (materialButton != null) {
+                id = R.id.btn_sign_in;
+                MaterialButton materialButton2 = view.findViewById(id);
+                if (materialButton2 != null) {
+                    id = R.id.et_email_container;
+                    TextInputLayout textInputLayout = view.findViewById(id);
+                    if (textInputLayout != null) {
+                        id = R.id.et_password_container;
+                        TextInputLayout textInputLayout2 = view.findViewById(id);
+                        if (textInputLayout2 != null) {
+                            id = R.id.et_user_email;
+                            TextInputEditText textInputEditText = view.findViewById(id);
+                            if (textInputEditText != null) {
+                                id = R.id.et_user_password;
+                                TextInputEditText textInputEditText2 = view.findViewById(id);
+                                if (textInputEditText2 != null) {
+                                    id = R.id.iv_logo;
+                                    ImageView imageView = view.findViewById(id);
+                                    if (imageView != null) {
+                                        id = R.id.ll_new_user_section;
+                                        LinearLayout linearLayout = view.findViewById(id);
+                                        if (linearLayout != null) {
+                                            id = R.id.textView2;
+                                            TextView textView = view.findViewById(id);
+                                            if (textView != null) {
+                                                id = R.id.tv_forgot_password;
+                                                TextView textView2 = view.findViewById(id);
+                                                if (textView2 != null) {
+                                                    id = R.id.tv_or;
+                                                    TextView textView3 = view.findViewById(id);
+                                                    if (textView3 != null) {
+                                                        id = R.id.tv_sign_up_now;
+                                                        TextView textView4 = view.findViewById(id);
+                                                        if (textView4 != null) {
+                                                            this.binding = new FormLayoutBinding((ScrollView) view, materialButton, materialButton2, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2, imageView, linearLayout, textView, textView2, textView3, textView4);
+                                                            return getBinding().scrollView;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            Intrinsics.e("inflater");
+            throw null;
+        }
+        // Reached only when one of the required views is absent from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * Throws before onCreateView or after Y() has cleared the binding.
+     */
+    public final FormLayoutBinding getBinding() {
+        FormLayoutBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.d();
+        throw null;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this.binding = null;
+    }
+
+    /**
+     * Shows a confirmation, then runs LoginHomeRedirect after 1500 ms. new Handler() binds to the
+     * calling thread's looper, so this must be called from a looper thread such as the main
+     * thread.
+     */
+    public static final void onLoginSuccess(LoginFragment loginFragment) {
+        Objects.requireNonNull(loginFragment);
+        ProjectUtils projectUtils = ProjectUtils.INSTANCE;
+        ScrollView root = loginFragment.getBinding().scrollView;
+        Intrinsics.b(root, "binding.root");
+        projectUtils.showSnackbar(root, "Login Successful.");
+        // The 1500 ms delay gives the snackbar time on screen before the redirect.
+        new Handler().postDelayed(new LoginHomeRedirect(loginFragment), 1500L);
+    }
+}

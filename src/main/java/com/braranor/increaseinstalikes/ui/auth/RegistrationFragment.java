@@ -1,0 +1,141 @@
+package com.braranor.increaseinstalikes.ui.auth;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.braranor.increaseinstalikes.R;
+
+import app.databinding.SignupLayoutBinding;
+import app.network.InstagramApi;
+
+import app.main.core.ui.base.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.RegistrationClickListener;
+
+/**
+ * For user registration screen.
+ */
+public final class RegistrationFragment extends BaseFragment {
+
+    /**
+     * These public fields are assigned from outside this class and none is checked here.
+     */
+    public InstagramApi viewModel;
+
+    public FirebaseAuth firebaseAuth;
+
+    public ConnectivityManager connectivityManager;
+
+    public SignupLayoutBinding binding;
+
+    public static final int REQUEST_CODE;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    @Override
+    public void N(Bundle bundle) {
+        this.F = true;
+        getBinding().cancelButton.setOnClickListener(new RegistrationClickListener(0, this));
+        getBinding().statusText.setOnClickListener(new RegistrationClickListener(1, this));
+        getBinding().submitButton.setOnClickListener(new RegistrationClickListener(2, this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View view;
+        int id;
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.fragment_registration, viewGroup, false);
+            id = R.id.btn_login_with_google;
+            MaterialButton materialButton = view.findViewById(id);
+            if (materialButton != null) {
+                id = R.id.btn_register;
+                MaterialButton materialButton2 = view.findViewById(id);
+                if (materialButton2 != null) {
+                    id = R.id.et_email_container;
+                    TextInputLayout textInputLayout = view.findViewById(id);
+                    if (textInputLayout != null) {
+                        id = R.id.et_password_container;
+                        TextInputLayout textInputLayout2 = view.findViewById(id);
+                        if (textInputLayout2 != null) {
+                            id = R.id.et_user_email;
+                            TextInputEditText textInputEditText = view.findViewById(id);
+                            if (textInputEditText != null) {
+                                id = R.id.et_user_password;
+                                TextInputEditText textInputEditText2 = view.findViewById(id);
+                                if (textInputEditText2 != null) {
+                                    id = R.id.iv_logo;
+                                    ImageView imageView = view.findViewById(id);
+                                    if (imageView != null) {
+                                        id = R.id.ll_new_user_section;
+                                        LinearLayout linearLayout = view.findViewById(id);
+                                        if (linearLayout != null) {
+                                            id = R.id.textView2;
+                                            TextView textView = view.findViewById(id);
+                                            if (textView != null) {
+                                                id = R.id.tv_login_here;
+                                                TextView textView2 = view.findViewById(id);
+                                                if (textView2 != null) {
+                                                    id = R.id.tv_or;
+                                                    TextView textView3 = view.findViewById(id);
+                                                    if (textView3 != null) {
+                                                        this.binding = new SignupLayoutBinding((ScrollView) view, materialButton, materialButton2, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2, imageView, linearLayout, textView, textView2, textView3);
+                                                        return getBinding().scrollView;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            Intrinsics.e("inflater");
+            throw null;
+        }
+        // Reached only when a lookup returned null. The thrown message carries that view's
+        // resource name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * Throws before onCreateView or after Y() has cleared the binding.
+     */
+    public final SignupLayoutBinding getBinding() {
+        SignupLayoutBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.d();
+        throw null;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this.binding = null;
+    }
+}

@@ -1,0 +1,182 @@
+package com.braranor.increaseinstalikes.ui.authorize_access;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.braranor.increaseinstalikes.R;
+import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
+import com.braranor.increaseinstalikes.core.internal.utils.SessionUtils;
+
+import java.util.HashMap;
+
+import app.main.common.base.fragment.BaseFragment;
+import app.network.InstagramApi;
+import app.main.common.ui.authorize.AccessTokenCallback;
+import t.p.c.h;
+import t.u.f;
+
+/**
+ * Shows an authorization page in a WebView. It checks each finished page for the redirect that
+ * carries a code, then exchanges that code for an access token.
+ */
+public final class AuthorizeAccessFragment extends BaseFragment {
+    public HashMap _$_findViewCache;
+    public InstagramApi apiService;
+    public SessionUtils sessionUtils;
+
+    /**
+     * Views are set up through initViews before the token request. The request is made from inside
+     * the page callback. apiService must already be set, or this throws instead of skipping the
+     * request.
+     */
+    public static final void requestAccessToken(AuthorizeAccessFragment fragment, String str) {
+        Context requireContext = fragment.s0();
+        h.b(requireContext, "requireContext()");
+        LayoutInflater layoutInflater = fragment.x();
+        h.b(layoutInflater, "layoutInflater");
+        fragment.initViews(requireContext, layoutInflater);
+        InstagramApi instagramApi = fragment.apiService;
+        if (instagramApi != null) {
+            instagramApi.getAccessToken(str).t(new AccessTokenCallback(fragment, str));
+        } else {
+            h.f("apiService");
+            throw null;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Looks views up by id and caches them. Returns null, without caching, while the fragment has
+     * no view. A stored null reads the same as a miss, so missing views are searched again on
+     * every call.
+     */
+    public View findCachedViewById(int i2) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        if (view == null) {
+            View mView = this.H;
+            if (mView == null) {
+                return null;
+            }
+            view = mView.findViewById(i2);
+            this._$_findViewCache.put(Integer.valueOf(i2), view);
+        }
+        return view;
+    }
+
+    @Override
+    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater == null) {
+            h.e("inflater");
+            throw null;
+        }
+        return layoutInflater.inflate(R.layout.fragment_authorize_access, viewGroup, false);
+    }
+
+    @Override
+    public void Y() {
+        // The WebView is fetched and destroyed before the cache is emptied. After that, a lookup
+        // would depend on the fragment's view still being present.
+        super.Y();
+        ((WebView) findCachedViewById(R.id.web_ig_access)).destroy();
+        clearViewCache();
+    }
+
+    /**
+     * Configures the WebView and starts loading the authorization URL. The redirect_uri in that
+     * URL must match the prefix tested in onPageFinished, or codes are never picked up.
+     */
+    @Override
+    public void l0(View view, Bundle bundle) {
+        if (view == null) {
+            h.e("view");
+            throw null;
+        }
+        WebView webView = (WebView) findCachedViewById(R.id.web_ig_access);
+        h.b(webView, "web_ig_access");
+        WebSettings settings = webView.getSettings();
+        h.b(settings, "web_ig_access.settings");
+        // The authorization page needs JavaScript to run.
+        settings.setJavaScriptEnabled(true);
+        WebView webView2 = (WebView) findCachedViewById(R.id.web_ig_access);
+        h.b(webView2, "web_ig_access");
+        // The progress bar follows page load progress, which runs from 0 to 100.
+        webView2.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                super.onProgressChanged(view, progress);
+                ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
+                h.b(progressBar, "web_progress");
+                progressBar.setProgress(progress);
+            }
+        });
+        WebView webView3 = (WebView) findCachedViewById(R.id.web_ig_access);
+        h.b(webView3, "web_ig_access");
+        webView3.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
+                h.b(progressBar, "web_progress");
+                progressBar.setVisibility(8);
+                Boolean isRedirect;
+                // A null URL ends in a thrown exception rather than being ignored.
+                if (url != null) {
+                    isRedirect = f.b(url, "https://oauth-redirect.example/?code=", false, 2);
+                } else {
+                    isRedirect = null;
+                }
+                if (isRedirect == null) {
+                    h.d();
+                    throw null;
+                }
+                if (isRedirect) {
+                    // Strip the redirect prefix and the trailing "#_" to get the authorization code
+                    String code = f.s(f.s(url, "https://oauth-redirect.example/?code=", "", false, 4), "#_", "", false,
+                            4);
+                    AuthorizeAccessFragment.requestAccessToken(AuthorizeAccessFragment.this, code);
+                    ProjectUtils.INSTANCE.printLog("url", "authorization code received");
+                } else if (f.b(url, "error_reason", false, 2)) {
+                    AuthorizeAccessFragment fragment = AuthorizeAccessFragment.this;
+                    Context context = fragment.s0();
+                    h.b(context, "requireContext()");
+                    fragment.showMessageDialog(context, "We can not show your feed without your permission.")
+                            .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public final void onDismiss(DialogInterface dialogInterface) {
+                            AuthorizeAccessFragment.this.r0().onBackPressed();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
+                h.b(progressBar, "web_progress");
+                progressBar.setVisibility(0);
+            }
+        });
+        ((WebView) findCachedViewById(R.id.web_ig_access)).loadUrl("https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_APP_ID&redirect_uri=https://oauth-redirect.example/&scope=user_profile,user_media&response_type=code");
+    }
+}

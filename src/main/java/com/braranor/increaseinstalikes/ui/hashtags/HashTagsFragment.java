@@ -1,0 +1,198 @@
+package com.braranor.increaseinstalikes.ui.hashtags;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranor.increaseinstalikes.R;
+
+import app.main.common.base.fragment.BaseFragment;
+import app.trackorder.ui.CategoryAdapter;
+import app.trackorder.ui.FavoriteCategoryAdapter;
+import app.feed.listener.PageListener;
+import app.databinding.ListLayoutBinding;
+import app.ui.hashtags.coroutine.HashTagFavoriteCoroutine;
+import app.ui.hashtags.coroutine.HashTagViewModel;
+
+import p.h.b.f;
+import p.o.a0;
+
+import t.p.c.h;
+import t.p.c.i;
+import t.p.c.o_2;
+
+import unnamed.IndexedObserver;
+
+/**
+ * Lists all categories vertically and favorites horizontally. As the PageListener, it handles
+ * opening a category and removing a favorite.
+ */
+public final class HashTagsFragment extends BaseFragment implements PageListener {
+    public static final int DEFAULT_POSITION;
+    public ListLayoutBinding binding;
+    public CategoryAdapter allCategoriesAdapter;
+    public a0 factory;
+    public FavoriteCategoryAdapter favoritesAdapter;
+    public final t.c viewModelLazy;
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    @Override
+    public void N(Bundle bundle) {
+        F = true;
+        // The index tells the shared observer which list it is receiving
+        getViewModel().categories.e(I(), new IndexedObserver<>(0, this));
+        // Index 1 marks the related categories list, and 0 marks the full list above.
+        getViewModel().relatedCategories.e(I(), new IndexedObserver<>(1, this));
+    }
+
+    @Override
+    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater == null) {
+            h.e("inflater");
+            throw null;
+        }
+        // Each required view is checked in turn. i3 keeps the id last tried, so the exception
+        // names the first missing resource.
+        View inflate = layoutInflater.inflate(R.layout.fragment_hashtags, viewGroup, false);
+        int i3 = R.id.rv_allCategories;
+        RecyclerView firstList = (RecyclerView) inflate.findViewById(i3);
+        if (firstList != null) {
+            i3 = R.id.rv_myFavoritCategories;
+            RecyclerView secondList = (RecyclerView) inflate.findViewById(i3);
+            if (secondList != null) {
+                i3 = R.id.tv_allCategories;
+                TextView firstListTitle = (TextView) inflate.findViewById(i3);
+                if (firstListTitle != null) {
+                    i3 = R.id.tv_myFavoritCategories;
+                    TextView firstListTitle2 = (TextView) inflate.findViewById(i3);
+                    if (firstListTitle2 != null) {
+                        this.binding = new ListLayoutBinding((ConstraintLayout) inflate, firstList, secondList, firstListTitle, firstListTitle2);
+                        return getBinding().rootLayout;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i3);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        // After teardown, getBinding throws until the view is inflated again.
+        this.binding = null;
+    }
+
+    @Override
+    public void onPageLoaded(int i2, String str) {
+        if (str == null) {
+            h.e("categoryName");
+            throw null;
+        }
+        // The destination reads its arguments under the keys "categoryId" and "categoryName", so
+        // those names must stay in step.
+        NavController findNavController = f.t(this);
+        Bundle bundle = new Bundle();
+        bundle.putInt("categoryId", i2);
+        bundle.putString("categoryName", str);
+        findNavController.f(R.id.action_navigation_tags_to_showTagsFragment, bundle, null);
+    }
+
+    @Override
+    public void onPageRemoved(int i2) {
+        HashTagViewModel viewModel = getViewModel();
+        // Runs HashTagFavoriteCoroutine for the given id asynchronously. Nothing here updates the
+        // adapters directly.
+        e.e.a.c.a.k1(f.C(viewModel), null, null, new HashTagFavoriteCoroutine(viewModel, i2, null), 3, null);
+    }
+
+    @Override
+    public void l0(View view, Bundle bundle) {
+        if (view == null) {
+            h.e("view");
+            throw null;
+        }
+        Context requireContext = s0();
+        h.b(requireContext, "requireContext()");
+        // Both adapters start empty, and their data arrives later through the observers.
+        t.l.h emptyList = t.l.h.e_4;
+        this.allCategoriesAdapter = new CategoryAdapter(requireContext, emptyList, this);
+        RecyclerView recyclerView = getBinding().firstList;
+        h.b(recyclerView, "binding.rvAllCategories");
+        s0();
+        // Orientation 1 is vertical here, and orientation 0 for the favorites list is horizontal.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        RecyclerView recyclerView2 = getBinding().firstList;
+        h.b(recyclerView2, "binding.rvAllCategories");
+        recyclerView2.setAdapter(this.allCategoriesAdapter);
+        // Fixed size means changes in item count do not resize the RecyclerView itself.
+        getBinding().firstList.setHasFixedSize(true);
+        Context requireContext2 = s0();
+        h.b(requireContext2, "requireContext()");
+        this.favoritesAdapter = new FavoriteCategoryAdapter(requireContext2, emptyList, this);
+        RecyclerView recyclerView3 = getBinding().secondList;
+        h.b(recyclerView3, "binding.rvMyFavoritCategories");
+        s0();
+        recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
+        RecyclerView recyclerView4 = getBinding().secondList;
+        h.b(recyclerView4, "binding.rvMyFavoritCategories");
+        recyclerView4.setAdapter(this.favoritesAdapter);
+        getBinding().secondList.setHasFixedSize(true);
+    }
+
+    /**
+     * The view model is created lazily on the first getViewModel call. factory must be injected by
+     * then, and N already calls getViewModel, or the producer throws.
+     */
+    public HashTagsFragment() {
+        // Supplies the injected view model factory once the view model is first requested
+        final class FactoryProducer extends i implements t.p.b.a<a0> {
+            @Override
+            public a0 invoke() {
+                a0 currentFactory = HashTagsFragment.this.factory;
+                if (currentFactory == null) {
+                    h.f("factory");
+                    throw null;
+                }
+                return currentFactory;
+            }
+
+            public FactoryProducer() {
+                super(0);
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        this.viewModelLazy = f.q(this, o_2.a(HashTagViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+    }
+
+    @Override
+    public void clearViewCache() {}
+
+    /**
+     * Throws when called outside the span between inflating the view and tearing it down.
+     */
+    public final ListLayoutBinding getBinding() {
+        ListLayoutBinding listLayoutBinding = this.binding;
+        if (listLayoutBinding != null) {
+            return listLayoutBinding;
+        }
+        h.d();
+        throw null;
+    }
+
+    public final HashTagViewModel getViewModel() {
+        return (HashTagViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package com.braranor.increaseinstalikes.ui.purchase_points;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    @Override
+    public Fragment invoke() {
+        return this.$this_viewModels;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

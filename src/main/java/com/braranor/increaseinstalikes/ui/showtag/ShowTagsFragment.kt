@@ -1,0 +1,75 @@
+package com.braranor.increaseinstalikes.ui.showtag
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import com.google.android.material.snackbar.Snackbar
+
+import app.core.base.BaseFragment
+import app.databinding.DetailLayoutBinding
+import app.showtags.ShowTagsFragmentArgs
+import app.showtags.ShowTagsViewModel
+import app.showtags.TagCategoryObserver
+import app.showtags.TagSearchClickListener
+
+import javax.inject.Inject
+
+class ShowTagsFragment : BaseFragment() {
+
+    private var _binding : DetailLayoutBinding? = null
+    @Inject lateinit var factory: ViewModelProvider.Factory
+    private val binding get() = _binding!!
+    private val viewModel by viewModels<ShowTagsViewModel> {factory}
+    private val navArgs by navArgs<ShowTagsFragmentArgs>()
+    private var categoryId = defaultTag
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = DetailLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvSuggestion.isSelected = true
+        categoryId = navArgs.categoryId
+        binding.tvCategoryName.text = navArgs.categoryName
+        binding.btnCopyTag.setOnClickListener {
+            val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip: ClipData = ClipData.newPlainText("tag", viewModel.getTagString())
+            clipboard.setPrimaryClip(clip)
+            Snackbar.make(binding.root, "Tags copied to clipboard.", Snackbar.LENGTH_LONG).show()
+
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel.category = viewModel.hashTagRepository.getTagsListByCategory(categoryId)
+        viewModel.category?.observe(viewLifecycleOwner,
+            TagCategoryObserver(this)
+        )
+        binding.ivFavorite.setOnClickListener(TagSearchClickListener(this))
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        _binding = null
+    }
+
+    companion object {
+         val defaultTag = 0
+    }
+}

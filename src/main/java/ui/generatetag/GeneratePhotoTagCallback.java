@@ -1,0 +1,96 @@
+package ui.generatetag;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
+import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
+import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
+
+import t.p.c.Intrinsics;
+
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * Shows the tag result card and copy button once the tag request completes. It holds the fragment
+ * whose binding it updates.
+ */
+public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable t2) {
+        // A null call or throwable never gets past these branches, because each one ends in throw
+        // null.
+        if (call == null) {
+            Intrinsics.e("call");
+            throw null;
+        } else if (t2 != null) {
+            ProjectUtils utils = ProjectUtils.INSTANCE;
+            String message = t2.getMessage();
+            // Only a throwable with a message reaches the UI updates. One with a null message ends
+            // in throw null.
+            if (message != null) {
+                utils.printLog("error", message);
+                // Progress is hidden first. Then the result card and copy button are made visible,
+                // and the snackbar is anchored to the root ScrollView.
+                this.fragment.hideProgress();
+                FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
+                Intrinsics.b(frameLayout, "binding.materialCardView");
+                frameLayout.setVisibility(View.VISIBLE);
+                Button button = this.fragment.getBinding().btnCopyTag;
+                Intrinsics.b(button, "binding.btnCopyTag");
+                button.setVisibility(View.VISIBLE);
+                ScrollView scrollView = this.fragment.getBinding().root;
+                Intrinsics.b(scrollView, "binding.root");
+                utils.showSnackbar(scrollView, "HashTag Generated successfully.");
+                return;
+            }
+            Intrinsics.d();
+            throw null;
+        } else {
+            Intrinsics.e("t");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (call == null) {
+            Intrinsics.e("call");
+            throw null;
+        } else if (response == null) {
+            Intrinsics.e("response");
+            throw null;
+        }
+
+        ProjectUtils utils = ProjectUtils.INSTANCE;
+        // A missing body and a body with a null message both end in throw null below. Only a
+        // non-null message lets the result show.
+        ApiResponse apiResponse = response.body;
+        String message = apiResponse != null ? apiResponse.getMessage() : null;
+        if (message != null) {
+            utils.printLog("success", message);
+            this.fragment.hideProgress();
+            FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
+            Intrinsics.b(frameLayout, "binding.materialCardView");
+            frameLayout.setVisibility(View.VISIBLE);
+            Button button = this.fragment.getBinding().btnCopyTag;
+            Intrinsics.b(button, "binding.btnCopyTag");
+            button.setVisibility(View.VISIBLE);
+            ScrollView scrollView = this.fragment.getBinding().root;
+            Intrinsics.b(scrollView, "binding.root");
+            utils.showSnackbar(scrollView, "HashTag Generated successfully.");
+            return;
+        }
+        Intrinsics.d();
+        throw null;
+    }
+
+    public GeneratePhotoTagCallback(GeneratePhotoTagFragment fragment) {
+        this.fragment = fragment;
+    }
+    public final GeneratePhotoTagFragment fragment;
+}
