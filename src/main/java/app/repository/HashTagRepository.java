@@ -1,10 +1,14 @@
 package app.repository;
 
+import androidx.lifecycle.LiveData;
+
 import app.tags.data.SocialTagCategoryDao;
 
-import t.Unit;
-import t.n.Continuation;
-import t.n.i.CoroutineSingletons;
+import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import t.p.c.Intrinsics;
 
 public final class HashTagRepository {
@@ -28,6 +32,13 @@ public final class HashTagRepository {
         if (deleteCategory == suspended) {
             return deleteCategory;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The category with the given id, with its tags; emits again when tbl_category changes.
+     */
+    public final LiveData<SocialTagCategory> getTagsListByCategory(int id) {
+        return this.hashTagDao.getCategoryById(id);
     }
 }

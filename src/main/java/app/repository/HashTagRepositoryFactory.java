@@ -2,7 +2,7 @@ package app.repository;
 
 import app.tags.data.SocialTagCategoryDao;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 public final class HashTagRepositoryFactory implements Provider {
     public final Provider<SocialTagCategoryDao> hashTagDaoProvider;

@@ -2,14 +2,14 @@ package app.showtags;
 
 import android.os.Bundle;
 
-import p.s.d;
+import androidx.navigation.NavArgs;
 
 import t.p.c.h;
 
 /**
  * Navigation arguments for the tag list screen.
  */
-public final class ShowTagsFragmentArgs implements d {
+public final class ShowTagsFragmentArgs implements NavArgs {
   public final int categoryId;
   public final String categoryName;
 

@@ -9,12 +9,12 @@ import java.util.Iterator;
 
 import app.repository.HashTagRepository;
 
-import p.o.y;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the shown category and the tags the user has checked.
  */
-public final class ShowTagsViewModel extends y {
+public final class ShowTagsViewModel extends ViewModel {
     public LiveData<SocialTagCategory> category;
     public final HashTagRepository hashTagRepository;
     public ArrayList<String> selectedTags;
@@ -42,7 +42,7 @@ public final class ShowTagsViewModel extends y {
             LiveData<SocialTagCategory> categoryData = this.category;
 
             SocialTagCategory category;
-            if (categoryData != null && (category = categoryData.d()) != null) {
+            if (categoryData != null && (category = categoryData.getValue()) != null) {
                 Iterator iterator = category.getTags().iterator();
 
                 while (iterator.hasNext()) {

@@ -2,15 +2,15 @@ package app.showtags;
 
 import app.repository.HashTagRepository;
 
-import s.a.a;
+import javax.inject.Provider;
 
-public final class ShowTagsViewModel_Factory implements a {
-  public final a<HashTagRepository> provider;
+public final class ShowTagsViewModel_Factory implements Provider {
+  public final Provider<HashTagRepository> provider;
 
   /**
    * Each get() builds a new view model, reading the repository from the provider then.
    */
-  public ShowTagsViewModel_Factory(a<HashTagRepository> provider) {
+  public ShowTagsViewModel_Factory(Provider<HashTagRepository> provider) {
     this.provider = provider;
   }
 

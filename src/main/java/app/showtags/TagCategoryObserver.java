@@ -8,12 +8,12 @@ import com.braranor.increaseinstalikes.R;
 import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 import com.braranor.increaseinstalikes.ui.showtag.ShowTagsFragment;
 
-import p.o.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Rebuilds the tag chips and favorite icon each time a category is emitted.
  */
-public final class TagCategoryObserver<T> implements s_2 {
+public final class TagCategoryObserver<T> implements Observer<T> {
     public final ShowTagsFragment fragment;
 
     public TagCategoryObserver(ShowTagsFragment fragment) {
@@ -21,7 +21,7 @@ public final class TagCategoryObserver<T> implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         SocialTagCategory category = (SocialTagCategory) o;
         // read without using the value
         category.getFavorite();
@@ -45,9 +45,9 @@ public final class TagCategoryObserver<T> implements s_2 {
         // The icon follows the favorite flag on every emission, including a repeat of the same
         // category.
         if (category.getFavorite()) {
-            this.fragment.getBinding().favoriteIcon.setImageResource(R.drawable.deep_white);
+            this.fragment.getBinding().ivFavorite.setImageResource(R.drawable.deep_white);
         } else {
-            this.fragment.getBinding().favoriteIcon.setImageResource(R.drawable.white);
+            this.fragment.getBinding().ivFavorite.setImageResource(R.drawable.white);
         }
     }
 }

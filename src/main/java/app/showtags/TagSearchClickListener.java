@@ -2,7 +2,14 @@ package app.showtags;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.braranor.increaseinstalikes.ui.showtag.ShowTagsFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TagSearchClickListener implements View.OnClickListener {
     public final ShowTagsFragment fragment;
@@ -19,6 +26,6 @@ public final class TagSearchClickListener implements View.OnClickListener {
         ShowTagsViewModel viewModel = this.fragment.getViewModel();
         int categoryId = this.fragment.categoryId;
         // launch the coroutine in the view model's scope
-        e.e.a.c.a.k1(p.h.b.f.C(viewModel), null, null, new CategoryCoroutine(viewModel, categoryId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryCoroutine(viewModel, categoryId, null));
     }
 }

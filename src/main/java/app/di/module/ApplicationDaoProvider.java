@@ -6,7 +6,7 @@ import app.tags.data.SocialTagCategoryDao;
 
 import java.util.Objects;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 import t.p.c.Intrinsics;
 

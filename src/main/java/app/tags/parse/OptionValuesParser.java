@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class OptionValuesParser {
     /**
@@ -12,7 +12,7 @@ public final class OptionValuesParser {
      */
     public final List<String> parseOptionValues(String optionValuesString) {
         if (optionValuesString != null) {
-            Object parsed = new Gson().fromJson(optionValuesString, new OptionValuesTypeToken().b);
+            Object parsed = new Gson().fromJson(optionValuesString, new OptionValuesTypeToken().getType());
             Intrinsics.b(parsed, "gson.fromJson(optionValuesString, type)");
             return (List) parsed;
         }

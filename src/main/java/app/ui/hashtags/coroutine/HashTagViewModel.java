@@ -7,7 +7,7 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 
 import java.util.List;
 
-import p.o.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import t.p.c.Intrinsics;
 
@@ -25,8 +25,8 @@ public final class HashTagViewModel extends ViewModel {
         // null.
         if (hashTagRepository != null) {
             this.hashTagRepository = hashTagRepository;
-            this.categories = this.hashTagRepository.dao.getCategories();
-            this.relatedCategories = this.hashTagRepository.dao.getRelatedCategories();
+            this.categories = this.hashTagRepository.hashTagDao.getAllCategories();
+            this.relatedCategories = this.hashTagRepository.hashTagDao.getFavoriteCategories();
             return;
         }
         Intrinsics.e("hashTagRepository");

@@ -2,7 +2,7 @@ package app.ui.hashtags.coroutine;
 
 import app.repository.HashTagRepository;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HashTagViewModel on every get(), asking the repository provider each time.

@@ -2,12 +2,12 @@ package com.braranor.increaseinstalikes.data.database;
 
 import app.tags.data.SocialTagCategoryDao;
 
-import p.u.g;
+import androidx.room.RoomDatabase;
 
 /**
  * The only DAO exposed. ApplicationDatabase_Impl creates it on first request.
  */
-public abstract class ApplicationDatabase extends g {
+public abstract class ApplicationDatabase extends RoomDatabase {
 
     public abstract SocialTagCategoryDao getTagCategoryDao();
 }

@@ -2,13 +2,13 @@ package com.braranor.increaseinstalikes.ui.hashtags;
 
 import androidx.fragment.app.Fragment;
 
-import t.p.b.a;
-import t.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner whose view model store is used.
  */
-public final class FragmentProvider extends i implements a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

@@ -8,13 +8,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranor.increaseinstalikes.R;
 
-import app.main.common.base.fragment.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
 import app.trackorder.ui.CategoryAdapter;
 import app.trackorder.ui.FavoriteCategoryAdapter;
 import app.feed.listener.PageListener;
@@ -22,12 +26,15 @@ import app.databinding.ListLayoutBinding;
 import app.ui.hashtags.coroutine.HashTagFavoriteCoroutine;
 import app.ui.hashtags.coroutine.HashTagViewModel;
 
-import p.h.b.f;
-import p.o.a0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import t.p.c.h;
-import t.p.c.i;
-import t.p.c.o_2;
 
 import unnamed.IndexedObserver;
 
@@ -39,25 +46,25 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     public static final int DEFAULT_POSITION;
     public ListLayoutBinding binding;
     public CategoryAdapter allCategoriesAdapter;
-    public a0 factory;
+    public ViewModelProvider.Factory viewModelFactory;
     public FavoriteCategoryAdapter favoritesAdapter;
-    public final t.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
         DEFAULT_POSITION = 0;
     }
 
     @Override
-    public void N(Bundle bundle) {
-        F = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The index tells the shared observer which list it is receiving
-        getViewModel().categories.e(I(), new IndexedObserver<>(0, this));
+        getViewModel().categories.observe(getViewLifecycleOwner(), new IndexedObserver<>(0, this));
         // Index 1 marks the related categories list, and 0 marks the full list above.
-        getViewModel().relatedCategories.e(I(), new IndexedObserver<>(1, this));
+        getViewModel().relatedCategories.observe(getViewLifecycleOwner(), new IndexedObserver<>(1, this));
     }
 
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
             h.e("inflater");
             throw null;
@@ -88,8 +95,8 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After teardown, getBinding throws until the view is inflated again.
         this.binding = null;
     }
@@ -102,11 +109,11 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         }
         // The destination reads its arguments under the keys "categoryId" and "categoryName", so
         // those names must stay in step.
-        NavController findNavController = f.t(this);
+        NavController findNavController = NavHostFragment.findNavController(this);
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", i2);
         bundle.putString("categoryName", str);
-        findNavController.f(R.id.action_navigation_tags_to_showTagsFragment, bundle, null);
+        findNavController.navigate(R.id.action_navigation_tags_to_showTagsFragment, bundle, null);
     }
 
     @Override
@@ -114,37 +121,35 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         HashTagViewModel viewModel = getViewModel();
         // Runs HashTagFavoriteCoroutine for the given id asynchronously. Nothing here updates the
         // adapters directly.
-        e.e.a.c.a.k1(f.C(viewModel), null, null, new HashTagFavoriteCoroutine(viewModel, i2, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HashTagFavoriteCoroutine(viewModel, i2, null));
     }
 
     @Override
-    public void l0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             h.e("view");
             throw null;
         }
-        Context requireContext = s0();
+        Context requireContext = requireContext();
         h.b(requireContext, "requireContext()");
         // Both adapters start empty, and their data arrives later through the observers.
-        t.l.h emptyList = t.l.h.e_4;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.allCategoriesAdapter = new CategoryAdapter(requireContext, emptyList, this);
         RecyclerView recyclerView = getBinding().firstList;
         h.b(recyclerView, "binding.rvAllCategories");
-        s0();
         // Orientation 1 is vertical here, and orientation 0 for the favorites list is horizontal.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = getBinding().firstList;
         h.b(recyclerView2, "binding.rvAllCategories");
         recyclerView2.setAdapter(this.allCategoriesAdapter);
         // Fixed size means changes in item count do not resize the RecyclerView itself.
         getBinding().firstList.setHasFixedSize(true);
-        Context requireContext2 = s0();
+        Context requireContext2 = requireContext();
         h.b(requireContext2, "requireContext()");
         this.favoritesAdapter = new FavoriteCategoryAdapter(requireContext2, emptyList, this);
         RecyclerView recyclerView3 = getBinding().secondList;
         h.b(recyclerView3, "binding.rvMyFavoritCategories");
-        s0();
-        recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         RecyclerView recyclerView4 = getBinding().secondList;
         h.b(recyclerView4, "binding.rvMyFavoritCategories");
         recyclerView4.setAdapter(this.favoritesAdapter);
@@ -152,17 +157,17 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     }
 
     /**
-     * The view model is created lazily on the first getViewModel call. factory must be injected by
-     * then, and N already calls getViewModel, or the producer throws.
+     * The view model is created lazily on the first getViewModel call. viewModelFactory must be
+     * injected by then, and onActivityCreated already calls getViewModel, or the producer throws.
      */
     public HashTagsFragment() {
         // Supplies the injected view model factory once the view model is first requested
-        final class FactoryProducer extends i implements t.p.b.a<a0> {
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             @Override
-            public a0 invoke() {
-                a0 currentFactory = HashTagsFragment.this.factory;
+            public ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory currentFactory = HashTagsFragment.this.viewModelFactory;
                 if (currentFactory == null) {
-                    h.f("factory");
+                    h.f("viewModelFactory");
                     throw null;
                 }
                 return currentFactory;
@@ -174,7 +179,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = f.q(this, o_2.a(HashTagViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HashTagViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
     }
 
     @Override

@@ -1,27 +1,28 @@
 package com.braranor.increaseinstalikes.ui.hashtags;
 
-import p.o.d0;
-import p.o.e0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import t.p.b.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import t.p.c.h;
-import t.p.c.i;
 
 /**
- * Looks up the store on the owner at call time. A result that is not an e0 throws
+ * Looks up the store on the owner at call time. A result that is not a ViewModelStoreOwner throws
  * ClassCastException.
  */
-public final class ViewModelStoreProvider extends i implements a<d0> {
-    public final a $ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
 
-    public ViewModelStoreProvider(a function0) {
+    public ViewModelStoreProvider(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
 
     @Override
-    public d0 invoke() {
-        d0 viewModelStore = ((e0) this.$ownerProducer.invoke()).i();
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         h.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

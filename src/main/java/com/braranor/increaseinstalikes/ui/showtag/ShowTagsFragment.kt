@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.snackbar.Snackbar
 
-import app.core.base.BaseFragment
+import com.braranor.increaseinstalikes.core.base.BaseFragment
 import app.databinding.DetailLayoutBinding
 import app.showtags.ShowTagsFragmentArgs
 import app.showtags.ShowTagsViewModel
@@ -26,11 +26,11 @@ import javax.inject.Inject
 class ShowTagsFragment : BaseFragment() {
 
     private var _binding : DetailLayoutBinding? = null
-    @Inject lateinit var factory: ViewModelProvider.Factory
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<ShowTagsViewModel> {factory}
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    val binding get() = _binding!!
+    val viewModel by viewModels<ShowTagsViewModel> {viewModelFactory}
     private val navArgs by navArgs<ShowTagsFragmentArgs>()
-    private var categoryId = defaultTag
+    @JvmField var categoryId = defaultTag
 
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class ShowTagsFragment : BaseFragment() {
         binding.tvCategoryName.text = navArgs.categoryName
         binding.btnCopyTag.setOnClickListener {
             val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip: ClipData = ClipData.newPlainText("tag", viewModel.getTagString())
+            val clip: ClipData = ClipData.newPlainText("tag", viewModel.joinTags())
             clipboard.setPrimaryClip(clip)
             Snackbar.make(binding.root, "Tags copied to clipboard.", Snackbar.LENGTH_LONG).show()
 
