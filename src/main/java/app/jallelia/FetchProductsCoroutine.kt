@@ -1,10 +1,16 @@
 package app.jallelia
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Reports the outcome through viewModel.viewsResult by setting value directly, so this must be
  * invoked on the main thread.
  */
-class FetchProductsCoroutine(private val viewModel: JalleLiaViewModel, private val url: String) {
+class FetchProductsCoroutine(private val viewModel: JalleLiaViewModel, private val url: String, completion: Continuation<Unit>?) :
+        suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val response = viewModel.appRepository.getProducts(url)
@@ -12,16 +18,16 @@ class FetchProductsCoroutine(private val viewModel: JalleLiaViewModel, private v
                 // A successful response without a body is reported as a failure.
                 response.body()?.let { viewModel.viewsResult.value = app.result.Result.Success(it) }
                         ?: run {
-                            viewModel.viewsResult.value = app.result.Result.Failure(
+                            viewModel.viewsResult.value = app.result.Result.Error(
                                     Throwable("Unknown error")
                             )
                         }
             } else {
-                viewModel.viewsResult.value = app.result.Result.Failure(Throwable("Unknown error"))
+                viewModel.viewsResult.value = app.result.Result.Error(Throwable("Unknown error"))
             }
         } catch (e: Exception) {
             // The exception message may be null.
-            viewModel.viewsResult.value = app.result.Result.Failure(Throwable(e.message))
+            viewModel.viewsResult.value = app.result.Result.Error(Throwable(e.message))
         }
     }
 

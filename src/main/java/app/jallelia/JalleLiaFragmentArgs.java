@@ -2,7 +2,7 @@ package app.jallelia;
 
 import android.os.Bundle;
 
-import p.s.d;
+import androidx.navigation.NavArgs;
 
 import t.p.c.h;
 
@@ -10,7 +10,7 @@ import t.p.c.h;
  * Navigation arguments for the likes purchase screen, with the same defaults in both constructors
  * and fromBundle.
  */
-public final class JalleLiaFragmentArgs implements d {
+public final class JalleLiaFragmentArgs implements NavArgs {
     public final String imageSource;
     public final String imageUrl;
     public final int likesCount;

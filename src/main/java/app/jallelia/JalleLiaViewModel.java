@@ -5,24 +5,41 @@ import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
 import app.repository.FeedRepository;
 import app.result.Result;
 
-import p.o.r_2;
-import p.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the likes and views results for the purchase screen, backed by the feed repository.
  */
-public final class JalleLiaViewModel extends y {
-  public final r_2<Result<ApiResponse>> likesResult;
-  public final r_2<Result<ApiResponse>> viewsResult;
+public final class JalleLiaViewModel extends ViewModel {
+  public final MutableLiveData<Result<ApiResponse>> likesResult;
+  public final MutableLiveData<Result<ApiResponse>> viewsResult;
   public final FeedRepository appRepository;
 
   public JalleLiaViewModel(FeedRepository appRepository) {
       super();
       this.appRepository = appRepository;
       // created but never stored
-      new r_2();
+      new MutableLiveData();
       // Final and created here, so observers can attach before any result is posted.
-      this.likesResult = new r_2();
-      this.viewsResult = new r_2();
+      this.likesResult = new MutableLiveData();
+      this.viewsResult = new MutableLiveData();
    }
+
+  /** Loads the products of the category into viewsResult. */
+  public final void fetchProducts(String category) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new FetchProductsCoroutine(this, category, null));
+  }
+
+  /** Orders count of the product for the post at url; the answer arrives in likesResult. */
+  public final void placeOrder(String url, int productId, int count, String type) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new PlaceOrderCoroutine(this, url, productId, count, type, null));
+  }
 }

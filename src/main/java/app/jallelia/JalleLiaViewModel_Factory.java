@@ -2,15 +2,15 @@ package app.jallelia;
 
 import app.repository.FeedRepository;
 
-import s.a.a;
+import javax.inject.Provider;
 
-public final class JalleLiaViewModel_Factory implements a {
-  public final a<FeedRepository> provider;
+public final class JalleLiaViewModel_Factory implements Provider {
+  public final Provider<FeedRepository> provider;
 
   /**
    * Each get() builds a new view model, reading the repository from the provider at that moment.
    */
-  public JalleLiaViewModel_Factory(a<FeedRepository> provider) {
+  public JalleLiaViewModel_Factory(Provider<FeedRepository> provider) {
     this.provider = provider;
   }
 

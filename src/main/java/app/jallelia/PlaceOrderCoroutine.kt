@@ -1,5 +1,8 @@
 package app.jallelia
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Reports the order outcome through viewModel.likesResult by setting value directly, so this must
  * be invoked on the main thread.
@@ -9,8 +12,11 @@ class PlaceOrderCoroutine(
         private val url: String,
         private val quantity: Int,
         private val paymentMethod: Int,
-        private val coupon: String
-) {
+        private val coupon: String,
+        completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val response = viewModel.appRepository.placeOrder(url, quantity, paymentMethod, coupon)
@@ -19,16 +25,16 @@ class PlaceOrderCoroutine(
                 // HTTP error.
                 response.body()?.let { viewModel.likesResult.value = app.result.Result.Success(it) }
                         ?: run {
-                            viewModel.likesResult.value = app.result.Result.Failure(
+                            viewModel.likesResult.value = app.result.Result.Error(
                                     Throwable("Unknown error")
                             )
                         }
             } else {
-                viewModel.likesResult.value = app.result.Result.Failure(Throwable("Unknown error"))
+                viewModel.likesResult.value = app.result.Result.Error(Throwable("Unknown error"))
             }
         } catch (e: Exception) {
             // The exception message is passed on and may be null.
-            viewModel.likesResult.value = app.result.Result.Failure(Throwable(e.message))
+            viewModel.likesResult.value = app.result.Result.Error(Throwable(e.message))
         }
     }
 

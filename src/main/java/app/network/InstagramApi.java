@@ -5,17 +5,17 @@ import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
 import com.braranor.increaseinstalikes.data.network.response.ConfigResponse;
 import com.braranor.increaseinstalikes.data.network.response.TrackOrderResponse;
 
-import t.n.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u.ResponseBody;
+import okhttp3.ResponseBody;
 
-import w.Call;
-import w.Response;
-import w.k0.Field;
-import w.k0.FormUrlEncoded;
-import w.k0.GET;
-import w.k0.POST;
-import w.k0.Url;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Each form field name must match the server's key exactly. Methods that take a Continuation

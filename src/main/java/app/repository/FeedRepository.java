@@ -5,12 +5,12 @@ import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
 
 import app.network.InstagramApi;
 
-import e.e.c.l.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
-import t.n.Continuation;
+import kotlin.coroutines.Continuation;
 import t.p.c.Intrinsics;
 
-import w.Response;
+import retrofit2.Response;
 
 /**
  * Tags each request with the email and userId read at call time, not at construction.
@@ -40,15 +40,15 @@ public final class FeedRepository {
      */
     public final Object addCoins(String purchaseToken, String orderId, String productSku, Continuation<? super Response<ApiResponse>> continuation) {
         InstagramApi instagramApi = this.instagramFeedService;
-        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
         String userId = null;
-        String email = firebaseUser != null ? firebaseUser.q() : null;
+        String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
             Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
-            // firebaseAuth.f is read again here, so email and userId come from two separate reads.
-            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            // firebaseAuth.getCurrentUser() is read again here, so email and userId come from two separate reads.
+            FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
-                userId = firebaseUser2.v();
+                userId = firebaseUser2.getUid();
             }
             if (userId != null) {
                 Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
@@ -64,14 +64,14 @@ public final class FeedRepository {
 
     public final Object getProducts(String category, Continuation<? super Response<ApiResponse>> continuation) {
         InstagramApi instagramApi = this.instagramFeedService;
-        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
         String userId = null;
-        String email = firebaseUser != null ? firebaseUser.q() : null;
+        String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
             Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
-            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
-                userId = firebaseUser2.v();
+                userId = firebaseUser2.getUid();
             }
             if (userId != null) {
                 Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
@@ -86,14 +86,14 @@ public final class FeedRepository {
 
     public final Object placeOrder(String url, int productId, int startCount, String type, Continuation<? super Response<ApiResponse>> continuation) {
         InstagramApi instagramApi = this.instagramFeedService;
-        FirebaseUser firebaseUser = this.firebaseAuth.f;
+        FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
         String userId = null;
-        String email = firebaseUser != null ? firebaseUser.q() : null;
+        String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
             Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
-            FirebaseUser firebaseUser2 = this.firebaseAuth.f;
+            FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
-                userId = firebaseUser2.v();
+                userId = firebaseUser2.getUid();
             }
             if (userId != null) {
                 Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.network.InstagramApi;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 public final class FeedRepositoryFactory implements Provider {
     public final Provider<InstagramApi> feedServiceProvider;

@@ -1,6 +1,6 @@
 package app.result;
 
-import t.p.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import t.p.c.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error extends Result {
+    public static final class Error<T> extends Result<T> {
         public final Throwable errorMessage;
 
         @Override

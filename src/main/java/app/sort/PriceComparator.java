@@ -5,7 +5,7 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 
 import java.util.Comparator;
 
-import t.u.f;
+import kotlin.text.StringsKt;
 
 /**
  * Orders SKUs ascending by the number pulled out of each one's a() string, so cheaper-looking
@@ -27,7 +27,7 @@ public final class PriceComparator implements Comparator<SkuDetails> {
                     digits1.append(charAt);
                 }
             }
-            float value1 = Float.parseFloat(f.A(digits1.toString()).toString());
+            float value1 = Float.parseFloat(StringsKt.trim(digits1.toString()).toString());
 
             String price2 = o2.a();
             StringBuilder digits2 = new StringBuilder();
@@ -37,7 +37,7 @@ public final class PriceComparator implements Comparator<SkuDetails> {
                     digits2.append(charAt);
                 }
             }
-            float value2 = Float.parseFloat(f.A(digits2.toString()).toString());
+            float value2 = Float.parseFloat(StringsKt.trim(digits2.toString()).toString());
             return Float.compare(value1, value2);
         } catch (Exception exception) {
             // Any failure while reading or parsing either SKU is logged, and the pair is reported

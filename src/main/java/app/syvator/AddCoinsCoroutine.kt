@@ -1,11 +1,17 @@
 package app.syvator
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class AddCoinsCoroutine(
     private val viewModel: SyvaTorViewModel,
     private val username: String,
     private val packageId: String,
-    private val brainTreeKey: String
-) {
+    private val brainTreeKey: String,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * countResult codes: 1 means success, 2 means an error with its text in query, and 3 means an
      * unrecognised status.

@@ -1,5 +1,6 @@
 package app.syvator;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -10,12 +11,14 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.purchase_points.SyvaTorFragment;
 
-import p.o.s_2;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
 
 /**
  * Maps a purchase result code to feedback on the points screen.
  */
-public final class SyvaTorObserver<T> implements s_2 {
+public final class SyvaTorObserver<T> implements Observer {
     public final SyvaTorFragment fragment;
 
     public SyvaTorObserver(SyvaTorFragment fragment) {
@@ -23,7 +26,7 @@ public final class SyvaTorObserver<T> implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer result = (Integer) o;
         // Runs for every code, unknown ones too, so the progress indicator never stays up.
         this.fragment.hideProgress();
@@ -32,23 +35,23 @@ public final class SyvaTorObserver<T> implements s_2 {
             case 1:
                 // Code 1: the view model's current query becomes the message, on a holo_green_dark
                 // background with white text.
-                Snackbar snackbar = Snackbar.j(this.fragment.getBinding().root, SyvaTorFragment.getViewModel(this.fragment).query, 0);
-                ColorStateList list = ColorStateList.valueOf(p.h.c.a.a(this.fragment.requireContext(), android.R.color.holo_green_dark));
-                snackbar.c.setBackgroundTintList(list);
-                int messageColor = p.h.c.a.a(this.fragment.requireContext(), android.R.color.white);
-                ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(this.fragment.getBinding().scrollView, this.fragment.getViewModel().query, 0);
+                ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), android.R.color.holo_green_dark));
+                snackbar.getView().setBackgroundTintList(list);
+                int messageColor = ContextCompat.getColor(this.fragment.requireContext(), android.R.color.white);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(messageColor);
+                snackbar.show();
                 break;
             // Code 2 shows the query through the fragment's own message view.
             case 2:
                 SyvaTorFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                fragment.showMessage(context, SyvaTorFragment.getViewModel(this.fragment).query);
+                fragment.showMessage(context, this.fragment.getViewModel().query);
                 break;
             // Code 3 reports an invalid purchase.
             case 3:
                 ProjectUtils utils = ProjectUtils.INSTANCE;
-                NestedScrollView root = this.fragment.getBinding().root;
+                NestedScrollView root = this.fragment.getBinding().scrollView;
                 utils.showSnackbar(root, "This purchase is invalid.");
                 break;
             default:

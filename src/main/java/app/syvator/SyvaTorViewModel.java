@@ -2,16 +2,16 @@ package app.syvator;
 
 import app.repository.FeedRepository;
 
-import p.o.r_2;
-import p.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class SyvaTorViewModel extends y {
+public final class SyvaTorViewModel extends ViewModel {
    public final FeedRepository appRepository;
    /**
     * Shown as feedback text by the observer, so set it before posting a result.
     */
    public String query;
-   public final r_2<Integer> countResult;
+   public final MutableLiveData<Integer> countResult;
 
    public final void setQuery(String query) {
       this.query = query;
@@ -20,7 +20,7 @@ public final class SyvaTorViewModel extends y {
    public SyvaTorViewModel(FeedRepository appRepository) {
       super();
       this.appRepository = appRepository;
-      this.countResult = new r_2();
+      this.countResult = new MutableLiveData();
       // Starts non-null.
       this.query = "";
    }

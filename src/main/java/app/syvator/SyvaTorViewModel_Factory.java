@@ -2,15 +2,15 @@ package app.syvator;
 
 import app.repository.FeedRepository;
 
-import s.a.a;
+import javax.inject.Provider;
 
-public final class SyvaTorViewModel_Factory implements a {
-  public final a<FeedRepository> provider;
+public final class SyvaTorViewModel_Factory implements Provider {
+  public final Provider<FeedRepository> provider;
 
   /**
    * Each get() builds a new view model, reading the repository from the provider at that moment.
    */
-  public SyvaTorViewModel_Factory(a<FeedRepository> provider) {
+  public SyvaTorViewModel_Factory(Provider<FeedRepository> provider) {
     this.provider = provider;
   }
 

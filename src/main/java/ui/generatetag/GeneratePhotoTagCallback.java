@@ -11,9 +11,9 @@ import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFra
 
 import t.p.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the tag result card and copy button once the tag request completes. It holds the fragment

@@ -2,7 +2,7 @@ package ui.generatetag;
 
 import android.os.Bundle;
 
-import p.s.NavArgs;
+import androidx.navigation.NavArgs;
 
 import t.p.c.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.di.factory;
 
 import java.util.Map;
 
-import p.o.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ViewModelFactory around the class-to-provider map as it is at that

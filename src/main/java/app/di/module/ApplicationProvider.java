@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 import t.p.c.Intrinsics;
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 import java.util.Objects;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 import t.p.c.Intrinsics;
 
-import u.Cache;
+import okhttp3.Cache;
 
 /**
  * Builds an HTTP cache in the application's cache directory. The system may clear this directory.

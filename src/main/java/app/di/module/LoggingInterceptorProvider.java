@@ -2,9 +2,9 @@ package app.di.module;
 
 import java.util.Objects;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
-import u.p0.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Each get call returns a new logging interceptor.
@@ -15,9 +15,9 @@ public final class LoggingInterceptorProvider implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // BASIC logs request and response lines only, not headers or bodies.
-    loggingInterceptor.b_3 = HttpLoggingInterceptor.Level.BASIC;
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return loggingInterceptor;
   }
 

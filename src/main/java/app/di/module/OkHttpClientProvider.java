@@ -3,14 +3,13 @@ package app.di.module;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 import t.p.c.Intrinsics;
 
-import u.Cache;
-import u.OkHttpClient;
-import u.o0.Util;
-import u.p0.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the OkHttp client from the provided logging interceptor and cache.
@@ -38,17 +37,17 @@ public final class OkHttpClientProvider implements Provider {
     }
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // The logging interceptor is the only interceptor added.
-    builder.c_3.add(loggingInterceptor);
+    builder.addInterceptor(loggingInterceptor);
     TimeUnit unit = TimeUnit.MINUTES;
     if (unit == null) {
       Intrinsics.e("unit");
       throw null;
     }
-    // Two of the builder's timeouts are set to five minutes each. The others keep the builder
+    // The connect and read timeouts are set to five minutes each. The others keep the builder
     // defaults.
-    builder.s = Util.b("timeout", 5L, unit);
-    builder.r = Util.b("timeout", 5L, unit);
-    return new OkHttpClient(builder);
+    builder.connectTimeout(5L, unit);
+    builder.readTimeout(5L, unit);
+    return builder.build();
   }
 
   public OkHttpClientProvider(NetworkModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,

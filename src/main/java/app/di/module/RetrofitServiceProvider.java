@@ -1,21 +1,14 @@
 package app.di.module;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.Objects;
 
 import app.network.InstagramApi;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 import t.p.c.Intrinsics;
 
-import w.Platform;
-import w.Retrofit;
-import w.d0;
+import retrofit2.Retrofit;
 
 /**
  * Turns the supplied Retrofit instance into an InstagramApi proxy. The interface checks run on
@@ -34,42 +27,7 @@ public final class RetrofitServiceProvider implements Provider {
       Intrinsics.e("retrofit");
       throw null;
     }
-    // Inlined form of retrofit.create(InstagramApi.class)
-    if (!InstagramApi.class.isInterface()) {
-      throw new IllegalArgumentException("API declarations must be interfaces.");
-    }
-    // Breadth-first walk over InstagramApi and all its superinterfaces. A type parameter anywhere
-    // in the hierarchy is rejected.
-    ArrayDeque deque = new ArrayDeque<>(1);
-    deque.add(InstagramApi.class);
-    while (!deque.isEmpty()) {
-      Class candidate = (Class) deque.removeFirst();
-      if (candidate.getTypeParameters().length != 0) {
-        StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-        builder.append(candidate.getName());
-        // The extra text appears only when the offending interface is a parent of InstagramApi,
-        // not the interface itself.
-        if (candidate != InstagramApi.class) {
-          builder.append(" which is an interface of ");
-          builder.append(InstagramApi.class.getName());
-        }
-        throw new IllegalArgumentException(builder.toString());
-      }
-      Collections.addAll(deque, candidate.getInterfaces());
-    }
-    // When retrofit.f is set, retrofit.b runs on each declared method up front. Static methods are
-    // skipped, and default methods are skipped when platform.a holds.
-    if (retrofit.f) {
-      Platform platform = Platform.c;
-      for (Method method : InstagramApi.class.getDeclaredMethods()) {
-        if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-          retrofit.b(method);
-        }
-      }
-    }
-    // Every call on the proxy goes to a d0 handler that holds this Retrofit instance.
-    Object service = Proxy.newProxyInstance(InstagramApi.class.getClassLoader(), new Class[]{InstagramApi.class},
-        new d0(retrofit, InstagramApi.class));
+    Object service = retrofit.create(InstagramApi.class);
     Intrinsics.b(service, "retrofit.create(InstagramFeedService::class.java)");
     return (InstagramApi) service;
   }

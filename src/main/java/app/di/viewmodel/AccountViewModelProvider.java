@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new AccountViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new GeneratePhotoTagInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class AccountViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new AccountViewModel(null);
+    return component.new GeneratePhotoTagInjectorFactory(null);
   }
 
   public AccountViewModelProvider(ApplicationComponent component) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import androidx.lifecycle.ViewModel;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braranor.increaseinstalikes.core.base.BaseApplication;
@@ -65,8 +67,8 @@ import app.ui.auth.coroutine.AuthModule;
 import app.ui.auth.coroutine.FirebaseAuthProvider;
 import app.ui.auth.coroutine.GoogleSignInClientProvider;
 import app.ui.hashtags.coroutine.HashTagViewModelFactory;
-import app.ui.hashtags.coroutine.HashTagsViewModel;
-import app.ui.home.PurchaseViewModel;
+import app.ui.hashtags.coroutine.HashTagViewModel;
+import app.ui.home.HomeViewModel;
 import app.ui.home.PurchaseViewModelFactory;
 
 import dagger.android.AndroidInjector;
@@ -81,9 +83,14 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import u.d0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import w.e0;
+import retrofit2.Retrofit;
+
+import com.google.gson.Gson;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Injects BaseApplication and holds the providers and injector factories
@@ -96,7 +103,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
      * but replacing one later does not reach providers built earlier, because those kept the old
      * reference.
      */
-    public Provider<u.d> repository;
+    public Provider<Cache> repository;
     public Provider<Context> appContext;
     public Provider<SharedPreferences> sharedPreferences;
     public Provider<SharedPreferences.Editor> sharedPreferencesEditor;
@@ -105,18 +112,18 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     public Provider<Application> application;
     public Provider<FeedRepository> networkRepository;
     public Provider<ApplicationDatabase> database;
-    public Provider<e0> okHttpClientProvider;
-    public Provider<d0> retrofitProvider;
+    public Provider<Retrofit> okHttpClientProvider;
+    public Provider<OkHttpClient> retrofitProvider;
     public Provider<InstagramApi> userService;
     public Provider<ConnectivityManager> connectivityManager;
-    public Provider<e.e.e.k> gson;
+    public Provider<Gson> gson;
     public Provider<SocialTagCategoryDao> tagDao;
 
     public Provider<AppConfiguration> appConfiguration;
     public Provider<HashTagRepository> remoteRepository;
 
 
-    public Provider<u.p0.a> tokenStore;
+    public Provider<HttpLoggingInterceptor> tokenStore;
     /**
      * These are typed as Object so any provider class can be stored. androidInjector() casts each
      * one raw to a provider of AndroidInjector.Factory.
@@ -137,8 +144,8 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     public Provider<Object> registrationFragmentInjector;
     public Provider<Object> forgotPasswordFragmentInjector;
 
-    public Provider<PurchaseViewModel> firstViewModelProvider;
-    public Provider<HashTagsViewModel> secondViewModelProvider;
+    public Provider<HomeViewModel> firstViewModelProvider;
+    public Provider<HashTagViewModel> secondViewModelProvider;
     public Provider<SyvaTorViewModel> thirdViewModelProvider;
     public Provider<JalleLiaViewModel> fourthViewModelProvider;
     public Provider<ShowTagsViewModel> fifthViewModelProvider;
@@ -146,7 +153,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
      * Keyed by view model class. This map is read only through pricingService, which wraps it
      * once.
      */
-    public Provider<Map<Class<? extends p.o.y>, Provider<p.o.y>>> viewModelProviders;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
 
     /**
@@ -227,12 +234,12 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         this.fourthViewModelProvider = new JalleLiaViewModel_Factory(networkRepository);
         this.fifthViewModelProvider = new ShowTagsViewModel_Factory(remoteRepository);
         // builder(5) sets the expected number of entries. The raw casts are needed because the
-        // fields are typed to concrete view model classes while the map wants Provider of p.o.y,
+        // fields are typed to concrete view model classes while the map wants Provider of ViewModel,
         // and Java generics do not convert between them. Adding a view model takes a provider
         // field, a put here, and a matching count.
-        this.viewModelProviders = MapProviderFactory.<Class<? extends p.o.y>, p.o.y>builder(5)
-                .put(PurchaseViewModel.class, (Provider) firstViewModelProvider)
-                .put(HashTagsViewModel.class, (Provider) secondViewModelProvider)
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
+                .put(HomeViewModel.class, (Provider) firstViewModelProvider)
+                .put(HashTagViewModel.class, (Provider) secondViewModelProvider)
                 .put(SyvaTorViewModel.class, (Provider) thirdViewModelProvider)
                 .put(JalleLiaViewModel.class, (Provider) fourthViewModelProvider)
                 .put(ShowTagsViewModel.class, (Provider) fifthViewModelProvider)
@@ -554,7 +561,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
          */
         public Provider<FirebaseAuth> firebaseAuthProvider;
 
-        public Provider<e.e.a.b.a.a.d.a> googleSignInClientProvider;
+        public Provider<GoogleSignInClient> googleSignInClientProvider;
 
 
         @Override

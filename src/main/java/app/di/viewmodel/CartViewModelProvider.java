@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new CartViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new HomeActivityInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class CartViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new CartViewModel(null);
+    return component.new HomeActivityInjectorFactory(null);
   }
 
   public CartViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new FeedViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new RegistrationInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class FeedViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new FeedViewModel(null);
+    return component.new RegistrationInjectorFactory(null);
   }
 
   public FeedViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new HomeViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new AuthActivityInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class HomeViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new HomeViewModel(null);
+    return component.new AuthActivityInjectorFactory(null);
   }
 
   public HomeViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new LikesViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new ForgotPasswordInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class LikesViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new LikesViewModel(null);
+    return component.new ForgotPasswordInjectorFactory(null);
   }
 
   public LikesViewModelProvider(ApplicationComponent component) {

@@ -1,9 +1,9 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new NotificationViewModel inner instance of the component. Nothing is
+ * Each get call returns a new SyvaTorInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
 public class NotificationViewModelProvider implements Provider<Object> {
@@ -11,7 +11,7 @@ public class NotificationViewModelProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return component.new NotificationViewModel(null);
+    return component.new SyvaTorInjectorFactory(null);
   }
 
   public NotificationViewModelProvider(ApplicationComponent component) {

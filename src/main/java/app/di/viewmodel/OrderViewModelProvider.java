@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new OrderViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new LoginInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class OrderViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new OrderViewModel(null);
+    return component.new LoginInjectorFactory(null);
   }
 
   public OrderViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new PaymentViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new AuthorizeAccessInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class PaymentViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new PaymentViewModel(null);
+    return component.new AuthorizeAccessInjectorFactory(null);
   }
 
   public PaymentViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new ProfileViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new SplashScreenInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class ProfileViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new ProfileViewModel(null);
+    return component.new SplashScreenInjectorFactory(null);
   }
 
   public ProfileViewModelProvider(ApplicationComponent component) {

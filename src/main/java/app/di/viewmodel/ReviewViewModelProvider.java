@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new ReviewViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new HashTagsInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class ReviewViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new ReviewViewModel(null);
+    return component.new HashTagsInjectorFactory(null);
   }
 
   public ReviewViewModelProvider(ApplicationComponent component) {

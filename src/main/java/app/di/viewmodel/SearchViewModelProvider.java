@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new SearchViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new JalleLiaInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class SearchViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new SearchViewModel(null);
+    return component.new JalleLiaInjectorFactory(null);
   }
 
   public SearchViewModelProvider(ApplicationComponent component) {

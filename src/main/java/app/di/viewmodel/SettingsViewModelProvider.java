@@ -1,9 +1,9 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new SettingsViewModel inner instance of the component. Nothing is
+ * Each get call returns a new HomeFragmentInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
 public class SettingsViewModelProvider implements Provider<Object> {
@@ -11,7 +11,7 @@ public class SettingsViewModelProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return component.new SettingsViewModel(null);
+    return component.new HomeFragmentInjectorFactory(null);
   }
 
   public SettingsViewModelProvider(ApplicationComponent component) {

@@ -1,16 +1,16 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new SplashViewModel inner instance of the component. Nothing is cached.
+ * Each get call returns a new TrackOrderInjectorFactory inner instance of the component. Nothing is cached.
  */
 public class SplashViewModelProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
   public Object get() {
-    return component.new SplashViewModel(null);
+    return component.new TrackOrderInjectorFactory(null);
   }
 
   public SplashViewModelProvider(ApplicationComponent component) {

@@ -1,9 +1,9 @@
 package app.di.viewmodel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get call returns a new TrackOrderViewModel inner instance of the component. Nothing is
+ * Each get call returns a new ShowTagsInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
 public class TrackOrderViewModelProvider implements Provider<Object> {
@@ -11,7 +11,7 @@ public class TrackOrderViewModelProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return component.new TrackOrderViewModel(null);
+    return component.new ShowTagsInjectorFactory(null);
   }
 
   public TrackOrderViewModelProvider(ApplicationComponent component) {

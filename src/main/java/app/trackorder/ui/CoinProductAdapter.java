@@ -73,7 +73,7 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
         this.listener = listener;
         // There is no setter. The list changes only by assigning the public products field and
         // then notifying.
-        products = t.l.h.e_4;
+        products = java.util.Collections.emptyList();
     }
 
     public static final class ProductViewHolder extends RecyclerView.ViewHolder {

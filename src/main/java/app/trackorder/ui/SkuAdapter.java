@@ -47,7 +47,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             // which use the app's own R.
             builder.append(this.context.getString(R.string.app_name));
             builder.append(")");
-            title = t.u.f.s(title, builder.toString(), "", false, 4);
+            title = title.replace(builder.toString(), "");
             holder.nameView.setText(title);
             holder.priceView.setText(skuDetails.a());
             holder.descriptionView.setText(skuDetails.b.optString("description"));
@@ -75,7 +75,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
         this.listener = listener;
         // There is no setter. A new list takes effect only by assigning the public skus field and
         // then notifying.
-        this.skus = t.l.h.e_4;
+        this.skus = java.util.Collections.emptyList();
     }
 
     public static final class SkuViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package app.trackorder.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 /**
  * Shows tracked orders, colouring each status label and wiring the item image to open the order's
@@ -121,9 +122,9 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
         sb2.append("Date: ");
         sb2.append(order.getOrderDate());
         textView2.setText(sb2.toString());
-        String status = t.u.f.s(order.getStatus(), "-Ad", "", false, 4);
+        String status = order.getStatus().replace("-Ad", "");
         TextView textView3 = holder.statusView;
-        textView3.setText(t.u.f.s(order.getStatus(), "-Ad", "", false, 4));
+        textView3.setText(order.getStatus().replace("-Ad", ""));
         TextView textView4 = holder.statusView;
         // Lower-casing with a fixed English locale keeps the comparison independent of the device
         // locale, where case mapping of some letters differs.
@@ -138,7 +139,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
         switch (lowerCase.hashCode()) {
             case -1402931637:
                 if (lowerCase.equals("completed")) {
-                    color = p.h.c.a.a(this.context, R.color.complete);
+                    color = ContextCompat.getColor(this.context, R.color.complete);
                     textView4.setBackgroundColor(color);
                     // Every exit path sets a new click listener, so a recycled row never keeps the
                     // previous order's click target.
@@ -148,7 +149,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
                 break;
             case -707924457:
                 if (lowerCase.equals("refunded")) {
-                    color = p.h.c.a.a(this.context, R.color.cancel);
+                    color = ContextCompat.getColor(this.context, R.color.cancel);
                     textView4.setBackgroundColor(color);
                     holder.imageView.setOnClickListener(new OrderClickListener(this, order));
                     return;
@@ -156,7 +157,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
                 break;
             case -682587753:
                 if (lowerCase.equals("pending")) {
-                    color = p.h.c.a.a(this.context, R.color.categoryItem);
+                    color = ContextCompat.getColor(this.context, R.color.categoryItem);
                     textView4.setBackgroundColor(color);
                     holder.imageView.setOnClickListener(new OrderClickListener(this, order));
                     return;
@@ -164,7 +165,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
                 break;
             case -123173735:
                 if (lowerCase.equals("canceled")) {
-                    color = p.h.c.a.a(this.context, R.color.cancel);
+                    color = ContextCompat.getColor(this.context, R.color.cancel);
                     textView4.setBackgroundColor(color);
                     holder.imageView.setOnClickListener(new OrderClickListener(this, order));
                     return;
@@ -172,7 +173,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
                 break;
             case 422194963:
                 if (lowerCase.equals("processing")) {
-                    color = p.h.c.a.a(this.context, R.color.processing);
+                    color = ContextCompat.getColor(this.context, R.color.processing);
                     textView4.setBackgroundColor(color);
                     holder.imageView.setOnClickListener(new OrderClickListener(this, order));
                     return;
@@ -180,7 +181,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
                 break;
         }
         // Unmatched statuses fall through here and still get a background and a click listener.
-        color = p.h.c.a.a(this.context, R.color.categoryItem);
+        color = ContextCompat.getColor(this.context, R.color.categoryItem);
         textView4.setBackgroundColor(color);
         holder.imageView.setOnClickListener(new OrderClickListener(this, order));
     }

@@ -36,7 +36,7 @@ class HomeViewModel(
             // allowed here.
             loading.value = true
             try {
-                val response = appRepository.apiService.getMedia(mediaUrl)
+                val response = appRepository.instagramFeedService.downloadUrl(mediaUrl)
                 // Codes other than 200, 403 and 404 leave mediaResult unchanged; observers only
                 // see loading turn false.
                 when (response.code()) {
@@ -49,15 +49,15 @@ class HomeViewModel(
                     }
                     403 -> {
                         mediaResult.value =
-                                Result.Failure(Throwable("Your account set to PRIVATE. Make it public & try again"))
+                                Result.Error(Throwable("Your account set to PRIVATE. Make it public & try again"))
                     }
                     404 -> {
                         mediaResult.value =
-                                Result.Failure(Throwable("No account found with this username."))
+                                Result.Error(Throwable("No account found with this username."))
                     }
                 }
             } catch (e: Exception) {
-                mediaResult.value = Result.Failure(Throwable("Unknown error occurred."))
+                mediaResult.value = Result.Error(Throwable("Unknown error occurred."))
             } finally {
                 // Runs on every path, including exceptions, so loading never stays true.
                 loading.value = false

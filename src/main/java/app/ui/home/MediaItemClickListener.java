@@ -13,7 +13,7 @@ import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 import com.braranor.increaseinstalikes.data.network.response.BuzzoidResponse;
 import com.braranor.increaseinstalikes.ui.home.HomeFragment;
 
-import p.h.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
 import t.p.c.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                             HomeFragment homeFragment = this.homeFragment;
                             int intValue = likes.intValue();
                             if (imageUrl != null) {
-                                NavController navController = f.t(homeFragment);
+                                NavController navController = NavHostFragment.findNavController(homeFragment);
                                 Bundle bundle = new Bundle();
                                 // Bundle keys must match the destination's argument names.
                                 bundle.putString("image_source", thumbnail);
@@ -79,7 +79,7 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                     throw null;
                 }
             } else if (thumbnail != null) {
-                NavController navController = f.t(this.homeFragment);
+                NavController navController = NavHostFragment.findNavController(this.homeFragment);
                 Bundle bundle2 = new Bundle();
                 // image_source is the key GeneratePhotoTagFragmentArgs reads. Renaming it makes
                 // the tag screen fall back to "error".

@@ -3,7 +3,7 @@ package app.ui.home;
 import app.repository.FeedRepository;
 import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeViewModel on every get(). The feed repository and the app configuration are

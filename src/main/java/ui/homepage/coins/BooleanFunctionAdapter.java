@@ -1,12 +1,14 @@
 package ui.homepage.coins;
 
-import t.p.b.Function0;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 
 import t.p.c.Intrinsics;
 
-public final class BooleanFunctionAdapter implements p.s.y.c.b {
+public final class BooleanFunctionAdapter implements AppBarConfiguration.OnNavigateUpListener {
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         // The block must return a non-null Boolean. Any other result fails the cast or the
         // unboxing.
         Object invoke = this.block.invoke();

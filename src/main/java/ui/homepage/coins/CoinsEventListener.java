@@ -6,9 +6,9 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.data.model.UserInfo;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
-import e.e.c.r.DocumentSnapshot;
-import e.e.c.r.EventListener;
-import e.e.c.r.FirebaseFirestoreException;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import t.p.c.Intrinsics;
 

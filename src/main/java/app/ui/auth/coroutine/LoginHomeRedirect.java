@@ -2,7 +2,6 @@ package app.ui.auth.coroutine;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.braranor.increaseinstalikes.ui.auth.LoginFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
@@ -21,15 +20,8 @@ public final class LoginHomeRedirect implements Runnable {
 
     @Override
     public final void run() {
-        LoginFragment it = fragment;
         Intent intent = new Intent(fragment.requireContext(), HomeActivity.class);
-        // Same detached check and message that startActivity would give; request code -1 means no
-        // result is expected.
-        FragmentHostCallback<?> host = it.mHost;
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + it + " not attached to Activity");
-        }
-        host.onStartActivityFromFragment(it, intent, -1, null);
+        fragment.startActivity(intent);
         fragment.requireActivity().finish();
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.auth.RegistrationFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class RegistrationFailureListener implements OnFailureListener {
     public final RegistrationFragment fragment;

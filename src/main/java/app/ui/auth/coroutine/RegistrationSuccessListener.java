@@ -1,5 +1,8 @@
 package app.ui.auth.coroutine;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -48,7 +51,7 @@ public final class RegistrationSuccessListener implements  OnSuccessListener {
         }
         Intrinsics.checkExpressionValueIsNotNull(uid, "it.user?.uid!!");
         // Starts the coroutine that creates the user record in the fragment's lifecycle scope
-        e.e.a.c.a.k1(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new RegistrationCreateUserCoroutine(owner, email, uid, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCreateUserCoroutine(owner, email, uid, null));
 
     }
 }

@@ -3,7 +3,7 @@ package com.braranor.increaseinstalikes.data.model;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 /**
  * Remote app settings. Every field starts with a non-null default, so the getters never return

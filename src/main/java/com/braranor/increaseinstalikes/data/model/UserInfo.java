@@ -1,6 +1,6 @@
 package com.braranor.increaseinstalikes.data.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 /**
  * Coin balance and email of the user. The email holds a placeholder until it is set.

@@ -9,9 +9,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.braranor.increaseinstalikes.R;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
-import app.main.core.ui.base.BaseActivity;
+import com.braranor.increaseinstalikes.core.base.BaseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class AuthActivity extends BaseActivity {
 
@@ -20,9 +20,9 @@ public final class AuthActivity extends BaseActivity {
         super.onStart();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Intrinsics.b(firebaseAuth, "FirebaseAuth.getInstance()");
-        // When f is set, the auth screens are skipped. Home is started and this activity finishes,
+        // When a user is signed in, the auth screens are skipped. Home is started and this activity finishes,
         // so Back cannot return here.
-        if (firebaseAuth.f != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             startActivity(new Intent(this, HomeActivity.class));
             finish();
         }

@@ -15,9 +15,9 @@ import com.braranor.increaseinstalikes.R;
 
 import app.databinding.LoginLayoutBinding;
 
-import app.main.core.ui.base.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 import listeners.ForgotPasswordClickListener;
 
@@ -27,7 +27,7 @@ import listeners.ForgotPasswordClickListener;
 public final class ForgotPasswordFragment extends BaseFragment {
 
     /**
-     * Assigned in onCreateView and cleared in Y(). getBinding() throws outside that window.
+     * Assigned in onCreateView and cleared in onDestroyView(). getBinding() throws outside that window.
      */
     public LoginLayoutBinding binding;
 
@@ -103,7 +103,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
     }
 
     /**
-     * Throws a NullPointerException if called before onCreateView or after Y() has cleared the
+     * Throws a NullPointerException if called before onCreateView or after onDestroyView() has cleared the
      * binding.
      */
     public final LoginLayoutBinding getBinding() {
@@ -116,10 +116,10 @@ public final class ForgotPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         // The binding is cleared before delegating, so any getBinding() call reached during
-        // super.Y() fails.
+        // super.onDestroyView() fails.
         this.binding = null;
-        super.Y();
+        super.onDestroyView();
     }
 }

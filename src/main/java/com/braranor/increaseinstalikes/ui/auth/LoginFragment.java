@@ -1,5 +1,8 @@
 package com.braranor.increaseinstalikes.ui.auth;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,20 +37,23 @@ import app.network.InstagramApi;
 import app.ui.auth.coroutine.LoginCreateUserCoroutine;
 import app.ui.auth.coroutine.LoginHomeRedirect;
 
-import app.main.core.ui.base.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
 
-import e.e.a.b.i.c0;
-import e.e.a.b.i.j;
-import e.e.c.l.t_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 import listeners.LoginClickListener;
 
-import p.o.m;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * For user login and sign in using google.
@@ -60,9 +66,9 @@ public final class LoginFragment extends BaseFragment {
      * These public fields are assigned from outside this class. firebaseAuth must be set before a
      * Google sign-in result arrives, or onActivityResult throws.
      */
-    public InstagramApi viewModel;
+    public InstagramApi apiService;
 
-    public e.e.a.b.a.a.d.a googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public FirebaseAuth firebaseAuth;
 
@@ -75,8 +81,8 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void N(Bundle bundle) {
-        this.F = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         getBinding().cancelButton.setOnClickListener(new LoginClickListener(0, this));
         getBinding().errorText.setOnClickListener(new LoginClickListener(1, this));
         getBinding().helpText.setOnClickListener(new LoginClickListener(2, this));
@@ -87,13 +93,12 @@ public final class LoginFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 1 is handled here. Any other result is ignored.
         if (requestCode == 1) {
-            e.e.a.b.b.n.a signInLogger = e.e.a.b.a.a.d.c.g.a;
             GoogleSignInAccount account;
             GoogleSignInResult result;
-            Status status = Status.k;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             // The sign-in result is rebuilt from the intent extras. A missing intent, or a missing
-            // account, gives a failed result carrying the intent's status, or Status.k when none
-            // is present. A present account gives Status.i.
+            // account, gives a failed result carrying the intent's status, or RESULT_INTERNAL_ERROR when none
+            // is present. A present account gives RESULT_SUCCESS.
             if (intent == null) {
                 result = new GoogleSignInResult(null, status);
             } else {
@@ -101,51 +106,51 @@ public final class LoginFragment extends BaseFragment {
                 account = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
                     if (status == null) {
-                        status = Status.k;
+                        status = Status.RESULT_INTERNAL_ERROR;
                     }
                     result = new GoogleSignInResult(null, status);
                 } else {
-                    result = new GoogleSignInResult(account, Status.i);
+                    result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
-            account = result.f;
+            account = result.getSignInAccount();
             // Both the status check and a non-null account are needed for the task that carries
             // the account. Otherwise the task carries the failing status, which surfaces as the
             // ApiException caught below.
-            Task task = (result.e.q() && account != null) ? p.t.a.F(account) : p.t.a.E(p.t.a.G(result.e));
+            Task task = (result.getStatus().isSuccess() && account != null) ? Tasks.forResult(account) : Tasks.forException(ApiExceptionUtil.fromStatus(result.getStatus()));
             try {
                 if (false) {
                     throw (ApiException) null;
                 }
-                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.j(ApiException.class);
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
                 // A null account leaves idToken null, and the credential is still built from it.
-                String idToken = signedInAccount != null ? signedInAccount.g : null;
-                t_2 credential = new t_2(idToken, null);
+                String idToken = signedInAccount != null ? signedInAccount.getIdToken() : null;
+                AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
                 Intrinsics.b(credential, "GoogleAuthProvider.getCr…l(account?.idToken, null)");
-                Context requireContext = s0();
+                Context requireContext = requireContext();
                 Intrinsics.b(requireContext, "requireContext()");
-                LayoutInflater layoutInflater = x();
+                LayoutInflater layoutInflater = getLayoutInflater();
                 Intrinsics.b(layoutInflater, "layoutInflater");
                 // Loading is shown before the asynchronous sign-in. Every later exit hides it: the
                 // missing-user branch, the failure listener and the ApiException catch.
                 showLoading(requireContext, layoutInflater);
                 FirebaseAuth firebaseAuth = this.firebaseAuth;
                 if (firebaseAuth != null) {
-                    Task signInTask = firebaseAuth.d(credential);
+                    Task signInTask = firebaseAuth.signInWithCredential(credential);
                     OnSuccessListener successListener = new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object taskResult) {
                             AuthResult authResult = (AuthResult) taskResult;
                             Intrinsics.b(authResult, "it");
-                            FirebaseUser user = authResult.b();
+                            FirebaseUser user = authResult.getUser();
                             // Both email and uid must be present to continue. Otherwise loading is
                             // hidden and a generic snackbar is shown.
-                            if (user != null && user.q() != null && user.v() != null) {
+                            if (user != null && user.getEmail() != null && user.getUid() != null) {
                                 String email;
                                 LoginFragment fragment = LoginFragment.this;
-                                FirebaseUser signedInUser = authResult.b();
+                                FirebaseUser signedInUser = authResult.getUser();
                                 if (signedInUser != null) {
-                                    email = signedInUser.q();
+                                    email = signedInUser.getEmail();
                                 } else {
                                     email = null;
                                 }
@@ -154,10 +159,10 @@ public final class LoginFragment extends BaseFragment {
                                     throw null;
                                 }
                                 Intrinsics.b(email, "it?.user?.email!!");
-                                signedInUser = authResult.b();
+                                signedInUser = authResult.getUser();
                                 String uid;
                                 if (signedInUser != null) {
-                                    uid = signedInUser.v();
+                                    uid = signedInUser.getUid();
                                 } else {
                                     uid = null;
                                 }
@@ -168,7 +173,7 @@ public final class LoginFragment extends BaseFragment {
                                 Intrinsics.b(uid, "it.user?.uid!!");
                                 int loginRequestCode = LoginFragment.REQUEST_CODE;
                                 // Starts LoginCreateUserCoroutine with the verified email and uid.
-                                e.e.a.c.a.k1(m.a(fragment), null, null, new LoginCreateUserCoroutine(fragment, email, uid, null), 3, null);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCreateUserCoroutine(fragment, email, uid, null));
                             } else {
                                 LoginFragment.this.hideLoading();
                                 ProjectUtils projectUtils = ProjectUtils.INSTANCE;
@@ -178,10 +183,10 @@ public final class LoginFragment extends BaseFragment {
                             }
                         }
                     };
-                    c0 taskImpl = (c0) signInTask;
-                    Executor executor = j.a;
-                    taskImpl.d(executor, successListener);
-                    taskImpl.c(executor, new OnFailureListener() {
+                    Task taskImpl = signInTask;
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    taskImpl.addOnSuccessListener(executor, successListener);
+                    taskImpl.addOnFailureListener(executor, new OnFailureListener() {
                         @Override
                         public final void onFailure(Exception exception) {
                             // On failure, loading is hidden and the exception message is shown in
@@ -289,7 +294,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     /**
-     * Throws before onCreateView or after Y() has cleared the binding.
+     * Throws before onCreateView or after onDestroyView() has cleared the binding.
      */
     public final FormLayoutBinding getBinding() {
         FormLayoutBinding binding = this.binding;
@@ -301,8 +306,8 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -19,9 +19,9 @@ import com.braranor.increaseinstalikes.R;
 import app.databinding.SignupLayoutBinding;
 import app.network.InstagramApi;
 
-import app.main.core.ui.base.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 import listeners.RegistrationClickListener;
 
@@ -33,7 +33,7 @@ public final class RegistrationFragment extends BaseFragment {
     /**
      * These public fields are assigned from outside this class and none is checked here.
      */
-    public InstagramApi viewModel;
+    public InstagramApi apiService;
 
     public FirebaseAuth firebaseAuth;
 
@@ -48,8 +48,8 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     @Override
-    public void N(Bundle bundle) {
-        this.F = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         getBinding().cancelButton.setOnClickListener(new RegistrationClickListener(0, this));
         getBinding().statusText.setOnClickListener(new RegistrationClickListener(1, this));
         getBinding().submitButton.setOnClickListener(new RegistrationClickListener(2, this));
@@ -122,7 +122,7 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     /**
-     * Throws before onCreateView or after Y() has cleared the binding.
+     * Throws before onCreateView or after onDestroyView() has cleared the binding.
      */
     public final SignupLayoutBinding getBinding() {
         SignupLayoutBinding binding = this.binding;
@@ -134,8 +134,8 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

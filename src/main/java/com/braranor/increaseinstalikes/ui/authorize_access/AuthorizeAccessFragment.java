@@ -19,11 +19,10 @@ import com.braranor.increaseinstalikes.core.internal.utils.SessionUtils;
 
 import java.util.HashMap;
 
-import app.main.common.base.fragment.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
 import app.network.InstagramApi;
-import app.main.common.ui.authorize.AccessTokenCallback;
+import auth.access.callbacks.AuthorizeAccessCallback;
 import t.p.c.h;
-import t.u.f;
 
 /**
  * Shows an authorization page in a WebView. It checks each finished page for the redirect that
@@ -40,14 +39,14 @@ public final class AuthorizeAccessFragment extends BaseFragment {
      * request.
      */
     public static final void requestAccessToken(AuthorizeAccessFragment fragment, String str) {
-        Context requireContext = fragment.s0();
+        Context requireContext = fragment.requireContext();
         h.b(requireContext, "requireContext()");
-        LayoutInflater layoutInflater = fragment.x();
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
         h.b(layoutInflater, "layoutInflater");
         fragment.initViews(requireContext, layoutInflater);
         InstagramApi instagramApi = fragment.apiService;
         if (instagramApi != null) {
-            instagramApi.getAccessToken(str).t(new AccessTokenCallback(fragment, str));
+            instagramApi.getAccessToken(str).enqueue(new AuthorizeAccessCallback(fragment, str));
         } else {
             h.f("apiService");
             throw null;
@@ -73,7 +72,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
         if (view == null) {
-            View mView = this.H;
+            View mView = getView();
             if (mView == null) {
                 return null;
             }
@@ -84,7 +83,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
             h.e("inflater");
             throw null;
@@ -93,10 +92,10 @@ public final class AuthorizeAccessFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         // The WebView is fetched and destroyed before the cache is emptied. After that, a lookup
         // would depend on the fragment's view still being present.
-        super.Y();
+        super.onDestroyView();
         ((WebView) findCachedViewById(R.id.web_ig_access)).destroy();
         clearViewCache();
     }
@@ -106,7 +105,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
      * URL must match the prefix tested in onPageFinished, or codes are never picked up.
      */
     @Override
-    public void l0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             h.e("view");
             throw null;
@@ -141,7 +140,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                 Boolean isRedirect;
                 // A null URL ends in a thrown exception rather than being ignored.
                 if (url != null) {
-                    isRedirect = f.b(url, "https://oauth-redirect.example/?code=", false, 2);
+                    isRedirect = url.contains("https://oauth-redirect.example/?code=");
                 } else {
                     isRedirect = null;
                 }
@@ -151,19 +150,18 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                 }
                 if (isRedirect) {
                     // Strip the redirect prefix and the trailing "#_" to get the authorization code
-                    String code = f.s(f.s(url, "https://oauth-redirect.example/?code=", "", false, 4), "#_", "", false,
-                            4);
+                    String code = url.replace("https://oauth-redirect.example/?code=", "").replace("#_", "");
                     AuthorizeAccessFragment.requestAccessToken(AuthorizeAccessFragment.this, code);
                     ProjectUtils.INSTANCE.printLog("url", "authorization code received");
-                } else if (f.b(url, "error_reason", false, 2)) {
+                } else if (url.contains("error_reason")) {
                     AuthorizeAccessFragment fragment = AuthorizeAccessFragment.this;
-                    Context context = fragment.s0();
+                    Context context = fragment.requireContext();
                     h.b(context, "requireContext()");
                     fragment.showMessageDialog(context, "We can not show your feed without your permission.")
                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public final void onDismiss(DialogInterface dialogInterface) {
-                            AuthorizeAccessFragment.this.r0().onBackPressed();
+                            AuthorizeAccessFragment.this.requireActivity().onBackPressed();
                         }
                     });
                 }

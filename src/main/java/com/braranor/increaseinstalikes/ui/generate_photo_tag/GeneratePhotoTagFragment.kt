@@ -31,7 +31,7 @@ import app.showtags.ShowTagsViewModel
 import com.braranor.increaseinstalikes.core.internal.utils.LoadingDialog
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils
 import com.braranor.increaseinstalikes.data.model.AppConfiguration
-import com.braranor.increaseinstalikes.ui.base.BaseFragment
+import com.braranor.increaseinstalikes.core.base.BaseFragment
 import ui.generatetag.GeneratePhotoTagCallback
 import ui.generatetag.GeneratePhotoTagFragmentArgs
 import ui.generatetag.ShowResultRunnable
@@ -41,10 +41,10 @@ import javax.inject.Inject
 
 class GeneratePhotoTagFragment : BaseFragment() {
 
-    private var binding: HomeLayoutBinding? = null
+    var binding: HomeLayoutBinding? = null
     @Inject
-    lateinit var factory : ViewModelProvider.Factory
-    private val viewModel: ShowTagsViewModel by viewModels { factory }
+    lateinit var viewModelFactory : ViewModelProvider.Factory
+    val viewModel: ShowTagsViewModel by viewModels { viewModelFactory }
     private var homeActivity: HomeActivity? = null
     @Inject
     lateinit var appConfiguration: AppConfiguration
@@ -132,7 +132,7 @@ class GeneratePhotoTagFragment : BaseFragment() {
         // differ.
         val randNo  = (1..22).random()
 
-        viewModel.category = viewModel.hashTagRepository.socialTagCategoryDao.getCategoryById(randNo)
+        viewModel.category = viewModel.hashTagRepository.hashTagDao.getCategoryById(randNo)
         // Scoped to the view lifecycle. Each emission clears the chips first, so repeated
         // emissions don't duplicate tags.
         viewModel.category?.observe(viewLifecycleOwner) { category ->

@@ -23,13 +23,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.braranor.increaseinstalikes.R
-import com.braranor.increaseinstalikes.app.base.BaseActivity
+import com.braranor.increaseinstalikes.core.base.BaseActivity
 import app.sort.prefs.EditorPrefsHolder
 import com.braranor.increaseinstalikes.data.model.AppConfiguration
 import com.braranor.increaseinstalikes.ui.auth.AuthActivity
 import ui.homepage.coins.CoinAnimatorListener
 import ui.homepage.coins.CoinsEventListener
-import kotlinx.android.synthetic.main.activity_home.*
 
 class HomeActivity : BaseActivity() {
     lateinit var appConfiguration: AppConfiguration
@@ -74,9 +73,9 @@ class HomeActivity : BaseActivity() {
         // generic greeting.
         val userName = userPreference.preferences.getString("recent_username", "none")
         if (userName != "none") {
-            tv_user_name.text = "Welcome, @$userName"
+            findViewById<TextView>(R.id.tv_user_name).text = "Welcome, @$userName"
         } else {
-            tv_user_name.text = "Welcome back!"
+            findViewById<TextView>(R.id.tv_user_name).text = "Welcome back!"
         }
         valueAnimator = ValueAnimator()
         valueAnimator.addUpdateListener(

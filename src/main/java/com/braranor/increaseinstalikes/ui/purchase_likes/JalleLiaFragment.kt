@@ -20,11 +20,12 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils
 import com.braranor.increaseinstalikes.data.network.response.ApiResponse
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity
 
-import app.core.base.BaseFragment
+import com.braranor.increaseinstalikes.core.base.BaseFragment
 import app.databinding.SpinnerLayoutBinding
 import app.jallelia.JalleLiaFragmentArgs
 import app.jallelia.JalleLiaItemListener
 import app.jallelia.JalleLiaViewModel
+import app.result.Result
 import app.trackorder.ui.CoinProductAdapter
 
 import java.util.Locale
@@ -34,14 +35,15 @@ class JalleLiaFragment : BaseFragment(), CoinProductAdapter.OnBuyClickListener {
 
     private var _binding: SpinnerLayoutBinding? = null
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private val purchaseConfig by navArgs<JalleLiaFragmentArgs>()
     private lateinit var adapter: CoinProductAdapter
     private val binding get() = _binding!!
-    private val productsViewModel by viewModels<JalleLiaViewModel> { factory }
+    private val productsViewModel by viewModels<JalleLiaViewModel> { viewModelFactory }
     @Inject
     lateinit var connectivityManager: ConnectivityManager
     private val categories = arrayOf("Likes", "Views", "Comments")
+    @JvmField
     var firstLoad: Boolean = true
     private var homeActivity: HomeActivity? = null
 
@@ -60,12 +62,19 @@ class JalleLiaFragment : BaseFragment(), CoinProductAdapter.OnBuyClickListener {
         productsViewModel.run {
 
             likesResult.observe(viewLifecycleOwner, Observer {
-                adapter.likesData = it.data as ArrayList<ApiResponse.Product>
-                adapter.notifyDataSetChanged()
+                hideLoading()
+                when (it) {
+                    is Result.Success -> ProjectUtils.showSnackbar(binding.root, it.value.message)
+                    is Result.Error -> ProjectUtils.showSnackbar(binding.root, it.errorMessage.message ?: "Unknown error")
+                }
             })
 
             viewsResult.observe(viewLifecycleOwner, Observer {
-                adapter.likesData = it.data as ArrayList<ApiResponse.Product>
+                hideLoading()
+                when (it) {
+                    is Result.Success -> adapter.products = it.value.products ?: emptyList()
+                    is Result.Error -> ProjectUtils.showSnackbar(binding.root, it.errorMessage.message ?: "Unknown error")
+                }
                 adapter.notifyDataSetChanged()
             })
         }

@@ -32,7 +32,9 @@ import com.braranor.increaseinstalikes.R;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 
-import app.base.BaseFragment;
+import com.braranor.increaseinstalikes.core.base.BaseFragment;
+import com.braranor.increaseinstalikes.ui.hashtags.FragmentProvider;
+import com.braranor.increaseinstalikes.ui.hashtags.ViewModelStoreProvider;
 import app.databinding.RecyclerLayoutBinding;
 import app.syvator.AddCoinsCoroutine;
 import app.syvator.SyvaTorObserver;
@@ -59,16 +61,16 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
     public RecyclerLayoutBinding binding;
     public BillingClient billingClient;
     public SkuAdapter inAppProductAdapter;
-    public ViewModelProvider.Factory factory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public SyvaTorFragment() {
         // The injected factory is read lazily, when the view model is first requested.
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> factory;
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> viewModelFactory;
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SyvaTorViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), factoryProducer);
     }
 
 
-    private SyvaTorViewModel getViewModel() {
+    public SyvaTorViewModel getViewModel() {
         return this.viewModel$delegate.getValue();
     }
 
@@ -130,7 +132,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
         super.onActivityCreated(savedInstanceState);
 
         try {
-            this.getViewModel().getCountResult().observe(this.getViewLifecycleOwner(), new SyvaTorObserver<>(this));
+            this.getViewModel().countResult.observe(this.getViewLifecycleOwner(), new SyvaTorObserver<>(this));
             this.startBillingConnection();
         } catch (Exception e) {
         }

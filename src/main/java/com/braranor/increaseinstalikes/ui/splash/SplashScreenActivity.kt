@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.Window
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import app.common.main.base.ui.BaseActivity
+import com.braranor.increaseinstalikes.core.base.BaseActivity
 import app.network.InstagramApi
 import app.ui.splash.dialog.RetryClickListener
 import app.ui.splash.dialog.SplashExitListener
@@ -70,7 +70,7 @@ class SplashScreenActivity : BaseActivity() {
                             checkMaintenanceAndProceed()
                         } else if (systemStatus == "upgrade") {
 
-                            upgradeDialog = DialogUtils.showUpgradeDialog(
+                            upgradeDialog = DialogUtils.INSTANCE.showUpgradeDialog(
                                 this,
                                 "There is a new update. " +
                                         "Please update your app from play store."

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.main.base.ui.BaseFragment
+import com.braranor.increaseinstalikes.core.base.BaseFragment
 import app.trackorder.ui.TrackOrderAdapter
 import app.network.InstagramApi
 import app.databinding.ListItemBinding

@@ -1,6 +1,6 @@
 package com.braranor.increaseinstalikes.core.internal.utils;
 
-import e.e.a.c.a;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,7 +23,7 @@ public final class DateTimeUtils {
    * The Lazy builds the formatter on first use. The lambda's initial pattern is always replaced
    * before any format call.
    */
-  private static final Lazy simpleDateFormatDelegate = a.m1(DateTimeUtils$simpleDateFormat$2.INSTANCE);
+  private static final Lazy simpleDateFormatDelegate = LazyKt.lazy(DateTimeUtils$simpleDateFormat$2.INSTANCE);
 
   private final SimpleDateFormat getSimpleDateFormat() {
     return (SimpleDateFormat) simpleDateFormatDelegate.getValue();

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.braranor.increaseinstalikes.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class DialogUtils {
 

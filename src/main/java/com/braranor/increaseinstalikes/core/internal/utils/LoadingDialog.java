@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.braranor.increaseinstalikes.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 /**
  * One Dialog is created per instance and reused for every show and cancel call.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class ProjectUtils {
 
@@ -22,7 +22,7 @@ public final class ProjectUtils {
    * Non-null input is required. The check is a whole-string match against the platform email
    * pattern.
    */
-  public final boolean isEmailValid(String email) {
+  public static boolean isEmailValid(String email) {
     if (email == null) {
       Intrinsics.throwParameterIsNullException("email");
       throw null;
@@ -30,7 +30,7 @@ public final class ProjectUtils {
     return Patterns.EMAIL_ADDRESS.matcher(email).matches();
   }
 
-  public final boolean isInternetConnected(ConnectivityManager connectivityManager) {
+  public static boolean isInternetConnected(ConnectivityManager connectivityManager) {
     if (connectivityManager == null) {
       Intrinsics.throwParameterIsNullException("connectivityManager");
       throw null;
@@ -65,7 +65,7 @@ public final class ProjectUtils {
   /**
    * Only rejects null arguments; nothing else happens in this body.
    */
-  public final void printLog(String tag, String message) {
+  public static void printLog(String tag, String message) {
     if (tag == null) {
       Intrinsics.throwParameterIsNullException("tag");
       throw null;
@@ -76,7 +76,7 @@ public final class ProjectUtils {
     }
   }
 
-  public final void showSnackbar(View view, String message) {
+  public static void showSnackbar(View view, String message) {
     if (view == null) {
       Intrinsics.throwParameterIsNullException("view");
       throw null;

@@ -2,7 +2,7 @@ package com.braranor.increaseinstalikes.core.internal.utils;
 
 import app.sort.prefs.SharedPrefsHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.p.c.Intrinsics;
 
 public final class SessionUtils {
 

@@ -1,0 +1,5 @@
+package app.ui.auth.coroutine;
+
+public final class AuthModule {
+
+}
