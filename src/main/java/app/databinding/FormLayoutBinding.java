@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -47,5 +48,12 @@ public final class FormLayoutBinding {
         this.passwordInput = passwordInput;
         this.errorText = errorText;
         this.helpText = helpText;
+    }
+
+    /**
+     * The root view, the ScrollView.
+     */
+    public View getRoot() {
+        return scrollView;
     }
 }

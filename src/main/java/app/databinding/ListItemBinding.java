@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranor.increaseinstalikes.R;
+
 public final class ListItemBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTrackOrder;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -12,6 +18,24 @@ public final class ListItemBinding {
      */
     public ListItemBinding(ConstraintLayout rootLayout, RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.rvTrackOrder = recyclerView;
+    }
+
+    /**
+     * Inflates fragment_track_order and binds its list.
+     */
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_track_order, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemBinding((ConstraintLayout) root, RequiredViews.find(root, R.id.rv_track_order));
+    }
+
+    /**
+     * The root view, the ConstraintLayout.
+     */
+    public View getRoot() {
+        return rootLayout;
     }
 }

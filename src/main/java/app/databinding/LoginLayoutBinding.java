@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,5 +32,12 @@ public final class LoginLayoutBinding {
         this.emailLayout = emailLayout;
         this.emailInput = emailInput;
         this.statusText = statusText;
+    }
+
+    /**
+     * The root view, the ScrollView.
+     */
+    public View getRoot() {
+        return scrollView;
     }
 }

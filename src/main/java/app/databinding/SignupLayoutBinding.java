@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -44,5 +45,12 @@ public final class SignupLayoutBinding {
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.statusText = statusText;
+    }
+
+    /**
+     * The root view, the ScrollView.
+     */
+    public View getRoot() {
+        return scrollView;
     }
 }

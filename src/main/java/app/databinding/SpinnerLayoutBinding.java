@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -8,16 +11,17 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranor.increaseinstalikes.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class SpinnerLayoutBinding {
-    public final RecyclerView recyclerView;
-    public final Spinner categorySpinner;
-    public final ImageView imageView;
+    public final RecyclerView rvProducts;
+    public final Spinner spnrCategory;
+    public final ImageView ivMedia;
     public final NestedScrollView scrollView;
 
     /**
-     * logoImage is stored as imageView. filterCard, actionLayout and footerText are not kept. The
+     * logoImage is stored as ivMedia. filterCard, actionLayout and footerText are not kept. The
      * root is the NestedScrollView passed first.
      */
     public SpinnerLayoutBinding(NestedScrollView scrollView,
@@ -28,8 +32,32 @@ public final class SpinnerLayoutBinding {
                                 Spinner categorySpinner,
                                 TextView footerText) {
         this.scrollView = scrollView;
-        this.imageView = logoImage;
-        this.recyclerView = recyclerView;
-        this.categorySpinner = categorySpinner;
+        this.ivMedia = logoImage;
+        this.rvProducts = recyclerView;
+        this.spnrCategory = categorySpinner;
+    }
+
+    /**
+     * Inflates fragment_purchase_likes and binds its views.
+     */
+    public static SpinnerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_purchase_likes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SpinnerLayoutBinding((NestedScrollView) root,
+                RequiredViews.find(root, R.id.cv_media),
+                RequiredViews.find(root, R.id.ll_order),
+                RequiredViews.find(root, R.id.iv_media),
+                RequiredViews.find(root, R.id.rv_products),
+                RequiredViews.find(root, R.id.spnr_category),
+                RequiredViews.find(root, R.id.tv_order_info));
+    }
+
+    /**
+     * The root view, the NestedScrollView.
+     */
+    public View getRoot() {
+        return scrollView;
     }
 }
