@@ -84,7 +84,10 @@ def main():
     os.makedirs(r_dir)
     apk = os.path.join(TARGET, 'resources.ap_')
     packages = sorted({p for _, p in libs})
-    args += ['-A', os.path.join(ROOT, 'src/main/assets'), '-I', FRAMEWORK,
+    assets = os.path.join(ROOT, 'src/main/assets')
+    if os.path.isdir(assets):
+        args += ['-A', assets]
+    args += ['-I', FRAMEWORK,
              '--extra-packages', ':'.join(packages), '-J', r_dir, '-F', apk]
     subprocess.run(args, check=True)
     sources = [os.path.join(d, f) for d, _, fs in os.walk(r_dir) for f in fs if f.endswith('.java')]

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
-import com.scottyab.rootbeer.R;
+import com.braranor.increaseinstalikes.R;
 
 import java.util.List;
 
