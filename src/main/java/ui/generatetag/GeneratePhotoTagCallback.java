@@ -69,7 +69,7 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
         ProjectUtils utils = ProjectUtils.INSTANCE;
         // A missing body and a body with a null message both end in throw null below. Only a
         // non-null message lets the result show.
-        ApiResponse apiResponse = response.body;
+        ApiResponse apiResponse = response.body();
         String message = apiResponse != null ? apiResponse.getMessage() : null;
         if (message != null) {
             utils.printLog("success", message);
