@@ -11,9 +11,9 @@ import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFra
 
 import t.p.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the tag result card and copy button once the tag request completes. It holds the fragment
@@ -69,7 +69,7 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
         ProjectUtils utils = ProjectUtils.INSTANCE;
         // A missing body and a body with a null message both end in throw null below. Only a
         // non-null message lets the result show.
-        ApiResponse apiResponse = response.body;
+        ApiResponse apiResponse = response.body();
         String message = apiResponse != null ? apiResponse.getMessage() : null;
         if (message != null) {
             utils.printLog("success", message);

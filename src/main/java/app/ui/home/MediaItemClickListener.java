@@ -13,7 +13,7 @@ import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 import com.braranor.increaseinstalikes.data.network.response.BuzzoidResponse;
 import com.braranor.increaseinstalikes.ui.home.HomeFragment;
 
-import p.h.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
 import t.p.c.Intrinsics;
 
@@ -44,14 +44,14 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                     // When offline, a snackbar with duration 0, which is Snackbar.LENGTH_LONG, is
                     // shown and nothing navigates.
                     if (!utils.isInternetConnected(connectivityManager)) {
-                        Snackbar.make(this.homeFragment.getBinding().root, "Connect to internet first", 0).k();
+                        Snackbar.make(this.homeFragment.getBinding().root, "Connect to internet first", 0).show();
                         return;
                     } else if (thumbnail != null) {
                         if (likes != null) {
                             HomeFragment homeFragment = this.homeFragment;
                             int intValue = likes.intValue();
                             if (imageUrl != null) {
-                                NavController navController = f.t(homeFragment);
+                                NavController navController = NavHostFragment.findNavController(homeFragment);
                                 Bundle bundle = new Bundle();
                                 // Bundle keys must match the destination's argument names.
                                 bundle.putString("image_source", thumbnail);
@@ -79,7 +79,7 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                     throw null;
                 }
             } else if (thumbnail != null) {
-                NavController navController = f.t(this.homeFragment);
+                NavController navController = NavHostFragment.findNavController(this.homeFragment);
                 Bundle bundle2 = new Bundle();
                 // image_source is the key GeneratePhotoTagFragmentArgs reads. Renaming it makes
                 // the tag screen fall back to "error".
