@@ -1,5 +1,6 @@
 package app.di.module;
 
+import android.app.ActivityManager;
 import android.content.Context;
 
 import androidx.room.Room;
@@ -7,6 +8,7 @@ import androidx.room.Room;
 import com.braranor.increaseinstalikes.data.database.ApplicationDatabase;
 
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
@@ -31,6 +33,9 @@ public final class RoomDatabaseProvider implements Provider {
     }
     // Room database builder, pre-populated from the "sociallike.db" asset
     Context applicationContext = context.getApplicationContext();
+    if (applicationContext == null) {
+      throw new IllegalArgumentException("Cannot provide null context for the database.");
+    }
     // No migrations are ever added: a version change rebuilds the database from the asset.
     // Write-ahead logging is used unless the activity manager is unavailable or reports a low-RAM
     // device. In those cases TRUNCATE journaling is used.
@@ -39,7 +44,7 @@ public final class RoomDatabaseProvider implements Provider {
         .fallbackToDestructiveMigration()
         .build();
     Intrinsics.b(database, "Room.databaseBuilder(con\u2026on()\n            .build()");
-    return database;
+    return (ApplicationDatabase) database;
   }
 
   public RoomDatabaseProvider(DatabaseModule module, Provider<Context> contextProvider) {

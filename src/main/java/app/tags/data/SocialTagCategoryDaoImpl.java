@@ -9,19 +9,28 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.tags.parse.OptionValuesParser;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Room-style DAO over tbl_category; the tags column holds a JSON string list decoded by
@@ -74,9 +83,11 @@ public final class SocialTagCategoryDaoImpl implements SocialTagCategoryDao {
             }
         }
         DeleteCallable _callable = new DeleteCallable();
+        Object _result;
         // Runs the callable in a transaction on the database's transaction executor, or directly
         // when the caller is already inside one.
-        return CoroutinesRoom.execute(__db, true, _callable, $completion);
+        _result = CoroutinesRoom.execute(__db, true, _callable, $completion);
+        return _result;
     }
 
     @Override // app.tags.data.SocialTagCategoryDao

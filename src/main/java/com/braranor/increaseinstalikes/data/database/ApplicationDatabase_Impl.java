@@ -1,6 +1,7 @@
 package com.braranor.increaseinstalikes.data.database;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -13,8 +14,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.tags.data.SocialTagCategoryDao;
 import app.tags.data.SocialTagCategoryDaoImpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
@@ -38,6 +41,29 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                 // Row id 42 is the single row of room_master_table. OR REPLACE overwrites it
                 // rather than adding a second row.
                 database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1038054d7161c273e48b0c287ad6ce2')");
+            }
+
+            // Reads the live schema of tbl_category and compares it with the expected one. A
+            // mismatch returns false with both versions in the message.
+            @Override
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(4);
+                columns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+                columns.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+                columns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+                // Only id has primary key position 1; the other columns use 0. All four are NOT
+                // NULL, matching the CREATE statement.
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo("tbl_category", columns, foreignKeys, indices);
+                TableInfo found = TableInfo.read(database, "tbl_category");
+                // Any difference in columns, foreign keys or indices fails the check. The message
+                // prints both schemas for comparison.
+                if (!expected.equals(found)) {
+                    return new RoomOpenHelper.ValidationResult(false, "tbl_category(com.braranor.increaseinstalikes.data.model.SocialTagCategory).\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
@@ -79,29 +105,6 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
 
             @Override
             protected void onPostMigrate(SupportSQLiteDatabase database) {
-            }
-
-            // Reads the live schema of tbl_category and compares it with the expected one. A
-            // mismatch returns false with both versions in the message.
-            @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-                HashMap<String, TableInfo.Column> columns = new HashMap<>(4);
-                columns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
-                columns.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
-                columns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
-                // Only id has primary key position 1; the other columns use 0. All four are NOT
-                // NULL, matching the CREATE statement.
-                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
-                HashSet<TableInfo.Index> indices = new HashSet<>(0);
-                TableInfo expected = new TableInfo("tbl_category", columns, foreignKeys, indices);
-                TableInfo found = TableInfo.read(database, "tbl_category");
-                // Any difference in columns, foreign keys or indices fails the check. The message
-                // prints both schemas for comparison.
-                if (!expected.equals(found)) {
-                    return new RoomOpenHelper.ValidationResult(false, "tbl_category(com.braranor.increaseinstalikes.data.model.SocialTagCategory).\n Expected:\n" + expected + "\n Found:\n" + found);
-                }
-                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "c1038054d7161c273e48b0c287ad6ce2", "3cdcca36905e90465e0d9d2b74aa1877");
         Context context = configuration.context;
