@@ -16,15 +16,14 @@ import com.google.android.material.button.MaterialButton;
 
 public final class SearchLayoutBinding {
     public final LinearLayout filterLayout;
-    public final SearchView svUsername;
-    public final MaterialButton btnSearch;
-    public final RecyclerView rvPosts;
-    public final NestedScrollView root;
-    public final TextView tvAuthorizeAccess;
+    public final SearchView searchView;
+    public final MaterialButton actionButton;
+    public final RecyclerView resultList;
+    public final NestedScrollView scrollView;
 
     /**
-     * filterIcon is accepted but not stored; helperText is the link to the authorize-access
-     * screen, kept as tvAuthorizeAccess. The root is the NestedScrollView passed first.
+     * filterIcon and helperText are accepted but not stored. The root is the NestedScrollView
+     * passed first.
      */
     public SearchLayoutBinding(NestedScrollView scrollView,
                                MaterialButton actionButton,
@@ -33,12 +32,11 @@ public final class SearchLayoutBinding {
                                RecyclerView resultList,
                                SearchView searchView,
                                TextView helperText) {
-        this.root = scrollView;
-        this.btnSearch = actionButton;
+        this.scrollView = scrollView;
+        this.actionButton = actionButton;
         this.filterLayout = filterLayout;
-        this.rvPosts = resultList;
-        this.svUsername = searchView;
-        this.tvAuthorizeAccess = helperText;
+        this.resultList = resultList;
+        this.searchView = searchView;
     }
 
     /**
@@ -62,6 +60,6 @@ public final class SearchLayoutBinding {
      * The root view, the NestedScrollView.
      */
     public View getRoot() {
-        return root;
+        return scrollView;
     }
 }

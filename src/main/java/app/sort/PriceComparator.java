@@ -17,7 +17,7 @@ public final class PriceComparator implements Comparator<SkuDetails> {
     @Override
     public int compare(SkuDetails o1, SkuDetails o2) {
         try {
-            String price1 = o1.a();
+            String price1 = o1.getPrice();
             StringBuilder digits1 = new StringBuilder();
             // Keeps only digits and '.'. For example, "$1,299.00" becomes "1299.00" and parses as
             // 1299.0, because grouping commas and symbols are dropped.
@@ -29,7 +29,7 @@ public final class PriceComparator implements Comparator<SkuDetails> {
             }
             float value1 = Float.parseFloat(StringsKt.trim(digits1.toString()).toString());
 
-            String price2 = o2.a();
+            String price2 = o2.getPrice();
             StringBuilder digits2 = new StringBuilder();
             for (int index = 0; index < price2.length(); index++) {
                 char charAt = price2.charAt(index);

@@ -1,5 +1,7 @@
 package app.di.module;
 
+import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Objects;
 
 import app.network.InstagramApi;
@@ -26,6 +28,28 @@ public final class RetrofitServiceProvider implements Provider {
     if (retrofit == null) {
       Intrinsics.e("retrofit");
       throw null;
+    }
+    if (!InstagramApi.class.isInterface()) {
+      throw new IllegalArgumentException("API declarations must be interfaces.");
+    }
+    // Breadth-first walk over InstagramApi and all its superinterfaces. A type parameter anywhere
+    // in the hierarchy is rejected.
+    ArrayDeque deque = new ArrayDeque<>(1);
+    deque.add(InstagramApi.class);
+    while (!deque.isEmpty()) {
+      Class candidate = (Class) deque.removeFirst();
+      if (candidate.getTypeParameters().length != 0) {
+        StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+        builder.append(candidate.getName());
+        // The extra text appears only when the offending interface is a parent of InstagramApi,
+        // not the interface itself.
+        if (candidate != InstagramApi.class) {
+          builder.append(" which is an interface of ");
+          builder.append(InstagramApi.class.getName());
+        }
+        throw new IllegalArgumentException(builder.toString());
+      }
+      Collections.addAll(deque, candidate.getInterfaces());
     }
     Object service = retrofit.create(InstagramApi.class);
     Intrinsics.b(service, "retrofit.create(InstagramFeedService::class.java)");

@@ -266,7 +266,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         // The expected size 14 matches the 14 entries. ImmutableMap's build() throws on a
         // duplicate class key. DispatchingAndroidInjector throws when asked to inject a class with
         // no entry here. The second, empty map means no factory is found by class name.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(14)
                         .put(SplashScreenActivity.class, (Provider) splashScreenActivityInjector)
                         .put(HomeActivity.class, (Provider) homeActivityInjector)

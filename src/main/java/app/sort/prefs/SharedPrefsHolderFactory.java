@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
  * Builds a new SharedPrefsHolder on every get(). Nothing is cached, so both providers are asked
  * again each time.
  */
-public final class SharedPrefsHolderFactory implements s.a.a<SharedPrefsHolder> {
-   public final s.a.a<SharedPreferences.Editor> editorProvider;
-   public final s.a.a<SharedPreferences> preferencesProvider;
+public final class SharedPrefsHolderFactory implements javax.inject.Provider<SharedPrefsHolder> {
+   public final javax.inject.Provider<SharedPreferences.Editor> editorProvider;
+   public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
 @Override
 public SharedPrefsHolder get(){
@@ -17,7 +17,7 @@ public SharedPrefsHolder get(){
          return new SharedPrefsHolder(this.preferencesProvider.get(), (SharedPreferences.Editor)this.editorProvider.get());
     }
 
-   public SharedPrefsHolderFactory(s.a.a<SharedPreferences> preferencesProvider, s.a.a<SharedPreferences.Editor> editorProvider){
+   public SharedPrefsHolderFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<SharedPreferences.Editor> editorProvider){
          super();
       this.preferencesProvider = preferencesProvider;
       this.editorProvider = editorProvider;

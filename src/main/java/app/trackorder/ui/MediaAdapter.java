@@ -1,5 +1,10 @@
 package app.trackorder.ui;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,9 +67,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
             // Any exception from the image request is swallowed so one bad thumbnail does not stop
             // the row from binding.
             try {
-                e.d.a.g request = e.d.a.b.d(this.context).m(item.getThumbnail());
-                request.L = 0.1F;
-                request.z(holder.thumbnail);
+                RequestBuilder<Drawable> request = Glide.with(this.context).load(item.getThumbnail());
+                request = request.thumbnail(0.1F);
+                request.into(holder.thumbnail);
             } catch (Exception ignored) {
                 // thumbnail loading failures are ignored
             }

@@ -37,7 +37,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             throw null;
         } else {
             SkuDetails skuDetails = (SkuDetails)this.skus.get(position);
-            String title = skuDetails.b.optString("title");
+            String title = skuDetails.getTitle();
             h.b(title, "skuDetails.title");
 
             // Strips the "(app name)" suffix from the store title.
@@ -49,8 +49,8 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             builder.append(")");
             title = title.replace(builder.toString(), "");
             holder.nameView.setText(title);
-            holder.priceView.setText(skuDetails.a());
-            holder.descriptionView.setText(skuDetails.b.optString("description"));
+            holder.priceView.setText(skuDetails.getPrice());
+            holder.descriptionView.setText(skuDetails.getDescription());
             // A new listener on every bind ties the button to the SKU now at this position, not
             // one from a recycled row.
             holder.purchaseButton.setOnClickListener((View.OnClickListener)(new SkuClickListener(this, skuDetails)));

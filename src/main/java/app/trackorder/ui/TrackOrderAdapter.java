@@ -66,7 +66,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
     public TrackOrderAdapter(Context context, OnOrderUrlClickListener listener) {
         this.context = context;
         this.listener = listener;
-        this.orders = EmptyList.e_4;
+        this.orders = java.util.Collections.emptyList();
     }
 
     @Override

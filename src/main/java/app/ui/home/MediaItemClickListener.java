@@ -44,7 +44,7 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                     // When offline, a snackbar with duration 0, which is Snackbar.LENGTH_LONG, is
                     // shown and nothing navigates.
                     if (!utils.isInternetConnected(connectivityManager)) {
-                        Snackbar.make(this.homeFragment.getBinding().root, "Connect to internet first", 0).show();
+                        Snackbar.make(this.homeFragment.getBinding().scrollView, "Connect to internet first", 0).show();
                         return;
                     } else if (thumbnail != null) {
                         if (likes != null) {

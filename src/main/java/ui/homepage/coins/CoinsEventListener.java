@@ -16,9 +16,9 @@ import t.p.c.Intrinsics;
  * Listens to a Firestore user document and animates the shown coin count up to the stored
  * currentCoin on each update.
  */
-public final class CoinsEventListener<T> implements EventListener {
+public final class CoinsEventListener implements EventListener<DocumentSnapshot> {
     @Override
-    public void onEvent(Object value, FirebaseFirestoreException error) {
+    public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
         DocumentSnapshot dataSnapshot = (DocumentSnapshot) value;
         // An error is only logged, and the coin display keeps its last value.
         if (error != null) {
@@ -32,7 +32,7 @@ public final class CoinsEventListener<T> implements EventListener {
             throw null;
         } else if (dataSnapshot != null) {
             // only when the document exists
-            if (dataSnapshot.doc != null) {
+            if (dataSnapshot.exists()) {
                 try {
                     // Mapping to UserInfo can throw. Any exception here is logged rather than
                     // propagated, and a null result leaves the display unchanged.

@@ -2,6 +2,7 @@ package app.ui.auth.coroutine;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.braranor.increaseinstalikes.ui.auth.LoginFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
@@ -20,8 +21,15 @@ public final class LoginHomeRedirect implements Runnable {
 
     @Override
     public final void run() {
+        LoginFragment it = fragment;
         Intent intent = new Intent(fragment.requireContext(), HomeActivity.class);
-        fragment.startActivity(intent);
+        // Same detached check and message that startActivity would give; request code -1 means no
+        // result is expected.
+        Object host = it.getHost();
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + it + " not attached to Activity");
+        }
+        it.startActivity(intent);
         fragment.requireActivity().finish();
     }
 }

@@ -117,7 +117,7 @@ public final class LoginFragment extends BaseFragment {
             // Both the status check and a non-null account are needed for the task that carries
             // the account. Otherwise the task carries the failing status, which surfaces as the
             // ApiException caught below.
-            Task task = (result.getStatus().isSuccess() && account != null) ? Tasks.forResult(account) : Tasks.forException(ApiExceptionUtil.fromStatus(result.getStatus()));
+            Task<GoogleSignInAccount> task = (result.getStatus().isSuccess() && account != null) ? Tasks.forResult(account) : Tasks.forException(ApiExceptionUtil.fromStatus(result.getStatus()));
             try {
                 if (false) {
                     throw (ApiException) null;

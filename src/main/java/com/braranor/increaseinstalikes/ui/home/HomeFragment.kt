@@ -57,13 +57,13 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = MediaAdapter(requireContext(), MediaItemClickListener(this))
-        binding.rvPosts.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvPosts.adapter = adapter
-        binding.btnSearch.setOnClickListener { search(binding.svUsername.query.toString().trim()) }
-        binding.tvAuthorizeAccess.setOnClickListener {
+        binding.resultList.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.resultList.adapter = adapter
+        binding.actionButton.setOnClickListener { search(binding.searchView.query.toString().trim()) }
+        binding.root.findViewById<View>(R.id.tv_authorize_access).setOnClickListener {
             findNavController().navigate(R.id.action_navigation_home_to_authorizeAccessFragment)
         }
-        binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
             if (!v.canScrollVertically(1)) loadNextPage()
         })
         viewModel.loading.observe(viewLifecycleOwner) {

@@ -33,8 +33,6 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 
 import com.braranor.increaseinstalikes.core.base.BaseFragment;
-import com.braranor.increaseinstalikes.ui.hashtags.FragmentProvider;
-import com.braranor.increaseinstalikes.ui.hashtags.ViewModelStoreProvider;
 import app.databinding.RecyclerLayoutBinding;
 import app.syvator.AddCoinsCoroutine;
 import app.syvator.SyvaTorObserver;
