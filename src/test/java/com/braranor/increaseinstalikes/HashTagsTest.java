@@ -1,0 +1,136 @@
+package com.braranor.increaseinstalikes;
+
+import static com.braranor.increaseinstalikes.AppTestSupport.currentFragment;
+import static com.braranor.increaseinstalikes.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranor.increaseinstalikes.ui.hashtags.HashTagsFragment;
+import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
+import com.braranor.increaseinstalikes.ui.showtag.ShowTagsFragment;
+import com.braranor.increaseinstalikes.ui.splash.SplashScreenActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendStub;
+
+/** J8 and J9: the hashtag categories and favourites of the tags tab, and one category's tags. */
+@RunWith(RobolectricTestRunner.class)
+public class HashTagsTest {
+    private BackendStub backend;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@mail.example", "secret1");
+        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        while (!(activity instanceof HomeActivity)) {
+            Intent[] next = new Intent[1];
+            waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            activity = follow(next[0]);
+        }
+        home = (HomeActivity) activity;
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_tags);
+        waitUntil(() -> tags() != null && list(R.id.rv_allCategories).getAdapter().getItemCount() == 22);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity follow(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private HashTagsFragment tags() {
+        Fragment fragment = currentFragment(home);
+        return fragment instanceof HashTagsFragment && fragment.getView() != null ? (HashTagsFragment) fragment : null;
+    }
+
+    private RecyclerView list(int id) {
+        return tags().getView().findViewById(id);
+    }
+
+    private View row(int listId, int position) {
+        RecyclerView list = list(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private ShowTagsFragment openCategory(int listId, int position) {
+        row(listId, position).performClick();
+        waitUntil(() -> currentFragment(home) instanceof ShowTagsFragment
+                && ((ChipGroup) currentFragment(home).getView().findViewById(R.id.chipGroup)).getChildCount() > 0);
+        return (ShowTagsFragment) currentFragment(home);
+    }
+
+    @Test
+    public void categoryOpensWithItsTagsAndCopiesTheSelectedOnes() {
+        assertEquals(4, list(R.id.rv_myFavoritCategories).getAdapter().getItemCount());
+        ShowTagsFragment category = openCategory(R.id.rv_allCategories, 1);
+        assertEquals("Food", category.getBinding().tvCategoryName.getText().toString());
+        ChipGroup chips = category.getBinding().chipGroup;
+        assertEquals(12, chips.getChildCount());
+        String first = ((Chip) chips.getChildAt(0)).getText().toString();
+        String third = ((Chip) chips.getChildAt(2)).getText().toString();
+        ((Chip) chips.getChildAt(0)).setChecked(true);
+        ((Chip) chips.getChildAt(2)).setChecked(true);
+        category.getBinding().btnCopyTag.performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.contains(first) && copied.contains(third));
+        assertEquals(2, copied.trim().split("\\s+").length);
+    }
+
+    @Test
+    public void copyWithoutSelectionTakesAllTags() {
+        ShowTagsFragment category = openCategory(R.id.rv_allCategories, 4);
+        category.getBinding().btnCopyTag.performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(12, clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim().split("\\s+").length);
+    }
+
+    @Test
+    public void favouriteIconTogglesAndBothListsFollow() {
+        ShowTagsFragment category = openCategory(R.id.rv_allCategories, 1);
+        ImageView icon = category.getBinding().ivFavorite;
+        icon.performClick();
+        waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.deep_white);
+        home.onBackPressed();
+        waitUntil(() -> tags() != null && list(R.id.rv_myFavoritCategories).getAdapter().getItemCount() == 5);
+
+        row(R.id.rv_myFavoritCategories, 0).findViewById(R.id.iv_favorite).performClick();
+        waitUntil(() -> list(R.id.rv_myFavoritCategories).getAdapter().getItemCount() == 4);
+        assertEquals(22, list(R.id.rv_allCategories).getAdapter().getItemCount());
+    }
+}
