@@ -2,6 +2,8 @@ package com.braranor.increaseinstalikes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -22,7 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.braranor.increaseinstalikes.ui.auth.RegistrationFragment;
+import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
+import com.braranor.increaseinstalikes.ui.splash.SplashScreenActivity;
 
 import app.di.module.RetrofitProvider;
 import stubs.backend.BackendStub;
@@ -119,5 +127,41 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Starts the activity the app asked for, as Android does. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the app to start its next activity and starts it. */
+    public static Activity followNext() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return follow(next[0]);
+    }
+
+    /**
+     * From the app's start: the splash, the login screen, "Sign up now", the registration form with
+     * this email, and on to the home screen once the backend has created the account.
+     */
+    public static HomeActivity registerAndOpenHome(String email) {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        FragmentActivity auth = (FragmentActivity) followNext();
+        waitUntil(() -> currentFragment(auth) != null && currentFragment(auth).getView() != null);
+        currentFragment(auth).getView().findViewById(R.id.tv_sign_up_now).performClick();
+        waitUntil(() -> currentFragment(auth) instanceof RegistrationFragment && currentFragment(auth).getView() != null);
+        View form = currentFragment(auth).getView();
+        ((TextView) form.findViewById(R.id.et_user_email)).setText(email);
+        ((TextView) form.findViewById(R.id.et_user_password)).setText("secret1");
+        form.findViewById(R.id.btn_register).performClick();
+        Activity home = followNext();
+        return (HomeActivity) home;
     }
 }

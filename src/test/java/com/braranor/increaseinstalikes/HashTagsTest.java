@@ -6,10 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,19 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braranor.increaseinstalikes.ui.hashtags.HashTagsFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 import com.braranor.increaseinstalikes.ui.showtag.ShowTagsFragment;
-import com.braranor.increaseinstalikes.ui.splash.SplashScreenActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 
@@ -44,14 +38,7 @@ public class HashTagsTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@mail.example", "secret1");
-        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        while (!(activity instanceof HomeActivity)) {
-            Intent[] next = new Intent[1];
-            waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            activity = follow(next[0]);
-        }
-        home = (HomeActivity) activity;
+        home = AppTestSupport.registerAndOpenHome("ann@mail.example");
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_tags);
         waitUntil(() -> tags() != null && list(R.id.rv_allCategories).getAdapter().getItemCount() == 22);
     }
@@ -59,16 +46,6 @@ public class HashTagsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private HashTagsFragment tags() {
