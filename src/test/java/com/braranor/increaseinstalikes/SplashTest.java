@@ -57,7 +57,7 @@ public class SplashTest {
     public void runningStatusCopiesConfigurationAndOpensLoginAfterDelay() {
         backend.purchaseServiceEnabled = false;
         SplashScreenActivity splash = start();
-        waitUntil(() -> splash.appConfiguration.getMediaUrl() != null);
+        waitUntil(() -> backend.mediaUrl().equals(splash.appConfiguration.getMediaUrl()));
         AppConfiguration configuration = splash.appConfiguration;
         assertFalse(configuration.getPurchaseServiceEnabled());
         assertEquals(backend.mediaUrl(), configuration.getMediaUrl());
