@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendStub;
 
@@ -89,6 +90,17 @@ public class SplashTest {
         assertTrue(dialogTexts().contains("There is a new update. Please update your app from play store."));
         splash.upgradeDialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         runFor(100);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void updateNowWithoutStoreShowsToastAndCloses() {
+        backend.status = "upgrade";
+        SplashScreenActivity splash = start();
+        waitUntil(() -> splash.upgradeDialog != null);
+        splash.upgradeDialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        runFor(100);
+        assertEquals(splash.getString(R.string.action_uncomplete), ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
     }
 
