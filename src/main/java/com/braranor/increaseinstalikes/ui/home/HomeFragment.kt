@@ -48,6 +48,9 @@ class HomeFragment : BaseFragment() {
     private var endCursor = ""
     private var hasNextPage = false
     private var nextPage = false
+    // The last result put on the grid. Back from a post's screen the view is made anew and the
+    // view model hands its last result again; the kept adapter already holds it.
+    private var shownResult: Result<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SearchLayoutBinding.inflate(inflater, container, false)
@@ -56,7 +59,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = MediaAdapter(requireContext(), MediaItemClickListener(this))
+        if (!::adapter.isInitialized) adapter = MediaAdapter(requireContext(), MediaItemClickListener(this))
         binding.resultList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.resultList.adapter = adapter
         binding.actionButton.setOnClickListener { search(binding.searchView.query.toString().trim()) }
@@ -70,6 +73,8 @@ class HomeFragment : BaseFragment() {
             if (it) showLoading(requireContext(), layoutInflater) else hideLoading()
         }
         viewModel.mediaResult.observe(viewLifecycleOwner) { result ->
+            if (result === shownResult) return@observe
+            shownResult = result
             when (result) {
                 is Result.Success -> {
                     if (!nextPage) adapter.setItems(emptyList())
@@ -104,6 +109,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.resultList.adapter = null
         _binding = null
     }
 }
