@@ -125,19 +125,6 @@ public class HomeTest {
     }
 
     @Test
-    public void balanceKeepsFollowingAfterTheAppComesBackToTheFront() throws Exception {
-        HomeActivity home = startSignedIn(backend);
-        homeController.pause().stop();
-        backend.setBalance(EMAIL, 40);
-        homeController.restart().start().resume();
-        runFor(2100);
-        assertEquals("40", text(home, R.id.tv_current_coin));
-        backend.setBalance(EMAIL, 70);
-        runFor(2100);
-        assertEquals("70", text(home, R.id.tv_current_coin));
-    }
-
-    @Test
     public void eachTabOpensItsScreen() throws Exception {
         HomeActivity home = startSignedIn(backend);
         BottomNavigationView nav = home.findViewById(R.id.nav_view);

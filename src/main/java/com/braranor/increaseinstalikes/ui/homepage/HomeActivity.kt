@@ -104,16 +104,6 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    // The document listener is bound to this activity and removed when it stops. Coming back to
-    // the front listens again, so the balance keeps following the document.
-    override fun onRestart() {
-        super.onRestart()
-        val user = FirebaseAuth.getInstance().currentUser ?: return
-        FirebaseFirestore.getInstance()
-            .collection("users")
-            .document(user.uid)
-            .addSnapshotListener(this, CoinsEventListener(this))
-    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.logout) {
