@@ -1,0 +1,144 @@
+package com.braranor.increaseinstalikes;
+
+import static com.braranor.increaseinstalikes.AppTestSupport.currentFragment;
+import static com.braranor.increaseinstalikes.AppTestSupport.runFor;
+import static com.braranor.increaseinstalikes.AppTestSupport.texts;
+import static com.braranor.increaseinstalikes.AppTestSupport.waitUntil;
+import static com.braranor.increaseinstalikes.OrderTest.EMAIL;
+import static com.braranor.increaseinstalikes.OrderTest.coinsShown;
+import static com.braranor.increaseinstalikes.OrderTest.loadingHidden;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
+import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
+import com.google.android.material.chip.ChipGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+/** J7: hashtags for a post, generated free or for coins, chosen and copied. */
+@RunWith(RobolectricTestRunner.class)
+public class GenerateTagsTest {
+    private BackendStub backend;
+    private ActivityController<HomeActivity> controller;
+    private HomeActivity home;
+    private GeneratePhotoTagFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        backend.purchaseServiceEnabled = false;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** From the start to the tag screen of a post. */
+    private void openTagScreen() {
+        controller = OrderTest.registerAndOpenHome(backend);
+        home = controller.get();
+        OrderTest.openFirstPost(home, "quiet.garden");
+        fragment = (GeneratePhotoTagFragment) currentFragment(home);
+        waitUntil(() -> ((ChipGroup) home.findViewById(R.id.chipGroup)).getChildCount() > 0);
+    }
+
+    private List<String> tags() {
+        return fragment.getViewModel().category.getValue().getTags();
+    }
+
+    private boolean resultShown() {
+        return home.findViewById(R.id.materialCardView).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.btn_copyTag).getVisibility() == View.VISIBLE;
+    }
+
+    private String copy() {
+        home.findViewById(R.id.btn_copyTag).performClick();
+        ClipboardManager clipboard = home.getSystemService(ClipboardManager.class);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void chargedGenerationShowsTheTagsCopiesTheChosenOnesAndSurvivesTurning() {
+        openTagScreen();
+        assertTrue(((TextView) home.findViewById(R.id.btn_generate_tag)).getText().toString().endsWith(" (-2) Coin"));
+        assertFalse(resultShown());
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        waitUntil(this::resultShown);
+        assertTrue(loadingHidden());
+        assertEquals(Integer.valueOf(98), backend.balanceOf(EMAIL));
+        waitUntil(() -> coinsShown(home).equals("98"));
+        ChipGroup chips = home.findViewById(R.id.chipGroup);
+        assertEquals(tags().size(), chips.getChildCount());
+        assertEquals(tags().get(0), ((TextView) chips.getChildAt(0)).getText().toString());
+        chips.getChildAt(0).performClick();
+        chips.getChildAt(1).performClick();
+        chips.getChildAt(2).performClick();
+        chips.getChildAt(1).performClick();
+        assertEquals(tags().get(0) + " " + tags().get(2) + " ", copy());
+        runFor(100);
+        assertTrue(texts(home).contains("Tags copied to clipboard."));
+
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        home = controller.recreate().get(); // the phone turns before the answer
+        waitUntil(() -> coinsShown(home).equals("96"));
+        assertFalse(resultShown());
+    }
+
+    @Test
+    public void freeGenerationShowsAfterThreeSecondsCopiesAllTagsAndSurvivesTurning() {
+        backend.cutCoinForHashTag = false;
+        openTagScreen();
+        assertFalse(((TextView) home.findViewById(R.id.btn_generate_tag)).getText().toString().contains("Coin"));
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        runFor(2900);
+        assertFalse(resultShown());
+        runFor(200);
+        assertTrue(resultShown());
+        assertTrue(loadingHidden());
+        assertEquals(String.join(" ", tags()) + " ", copy());
+        assertEquals(Integer.valueOf(100), backend.balanceOf(EMAIL));
+
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        home = controller.recreate().get(); // the phone turns during the wait
+        runFor(3500);
+        assertTrue(currentFragment(home) instanceof GeneratePhotoTagFragment);
+        assertFalse(resultShown());
+    }
+
+    @Test
+    public void tooFewCoinsIsRefusedAndAFailedChargeHidesTheLoading() {
+        openTagScreen();
+        backend.setBalance(EMAIL, 1);
+        waitUntil(() -> coinsShown(home).equals("1"));
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        runFor(500);
+        assertTrue(texts(home).contains("You don't have enough coins. Please purchase some coin"));
+        assertFalse(resultShown());
+        assertTrue(loadingHidden());
+        assertEquals(Integer.valueOf(1), backend.balanceOf(EMAIL));
+
+        backend.setBalance(EMAIL, 2);
+        waitUntil(() -> coinsShown(home).equals("2"));
+        backend.stop();
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        waitUntil(this::resultShown);
+        assertTrue(loadingHidden());
+    }
+
+}
