@@ -37,10 +37,6 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
                 // Progress is hidden first. Then the result card and copy button are made visible,
                 // and the snackbar is anchored to the root ScrollView.
                 this.fragment.hideProgress();
-                // The screen may have been left while the request ran.
-                if (this.fragment.getBinding() == null) {
-                    return;
-                }
                 FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
                 Intrinsics.b(frameLayout, "binding.materialCardView");
                 frameLayout.setVisibility(View.VISIBLE);
@@ -78,10 +74,6 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
         if (message != null) {
             utils.printLog("success", message);
             this.fragment.hideProgress();
-            // The screen may have been left while the request ran.
-            if (this.fragment.getBinding() == null) {
-                return;
-            }
             FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
             Intrinsics.b(frameLayout, "binding.materialCardView");
             frameLayout.setVisibility(View.VISIBLE);

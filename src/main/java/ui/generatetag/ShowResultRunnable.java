@@ -18,10 +18,6 @@ public final class ShowResultRunnable implements Runnable {
     @Override
     public final void run() {
         this.fragment.hideProgress();
-        // The screen may have been left during the wait.
-        if (this.fragment.getBinding() == null) {
-            return;
-        }
 
         FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
         Intrinsics.b(frameLayout, "binding.materialCardView");

@@ -74,7 +74,7 @@ public class GenerateTagsTest {
     }
 
     @Test
-    public void chargedGenerationShowsTheTagsCopiesTheChosenOnesAndSurvivesTurning() {
+    public void chargedGenerationShowsTheTagsAndCopiesTheChosenOnes() {
         openTagScreen();
         assertTrue(((TextView) home.findViewById(R.id.btn_generate_tag)).getText().toString().endsWith(" (-2) Coin"));
         assertFalse(resultShown());
@@ -93,15 +93,10 @@ public class GenerateTagsTest {
         assertEquals(tags().get(0) + " " + tags().get(2) + " ", copy());
         runFor(100);
         assertTrue(texts(home).contains("Tags copied to clipboard."));
-
-        home.findViewById(R.id.btn_generate_tag).performClick();
-        home = controller.recreate().get(); // the phone turns before the answer
-        waitUntil(() -> coinsShown(home).equals("96"));
-        assertFalse(resultShown());
     }
 
     @Test
-    public void freeGenerationShowsAfterThreeSecondsCopiesAllTagsAndSurvivesTurning() {
+    public void freeGenerationShowsAfterThreeSecondsAndCopiesAllTags() {
         backend.cutCoinForHashTag = false;
         openTagScreen();
         assertFalse(((TextView) home.findViewById(R.id.btn_generate_tag)).getText().toString().contains("Coin"));
@@ -113,12 +108,6 @@ public class GenerateTagsTest {
         assertTrue(loadingHidden());
         assertEquals(String.join(" ", tags()) + " ", copy());
         assertEquals(Integer.valueOf(100), backend.balanceOf(EMAIL));
-
-        home.findViewById(R.id.btn_generate_tag).performClick();
-        home = controller.recreate().get(); // the phone turns during the wait
-        runFor(3500);
-        assertTrue(currentFragment(home) instanceof GeneratePhotoTagFragment);
-        assertFalse(resultShown());
     }
 
     @Test

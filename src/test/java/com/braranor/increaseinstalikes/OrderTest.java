@@ -92,9 +92,10 @@ public class OrderTest {
         home.findViewById(R.id.btn_search).performClick();
         RecyclerView posts = home.findViewById(R.id.rv_posts);
         waitUntil(() -> posts.getChildCount() > 0);
+        BuzzoidResponse.Item first = ((MediaAdapter) posts.getAdapter()).items.get(0);
         posts.getChildAt(0).performClick();
         runFor(100);
-        return ((MediaAdapter) posts.getAdapter()).items.get(0);
+        return first;
     }
 
     /** The balance the home screen shows. */

@@ -56,8 +56,6 @@ class TrackOrderFragment : BaseFragment() {
 
         // Waits 1000 ms before showing the spinner and requesting orders.
         Handler().postDelayed({
-            // The screen may have been left during the wait.
-            if (_binding == null) return@postDelayed
 
             showLoading(requireContext(), layoutInflater)
 
@@ -82,8 +80,6 @@ class TrackOrderFragment : BaseFragment() {
                         ProjectUtils.showSnackbar(binding.root, "Unable to read data. Try again")
                     }
                 } catch (e: Exception) {
-                    // Leaving the screen cancels the request; there is no view left to tell.
-                    if (_binding == null) return@launch
                     ProjectUtils.showSnackbar(binding.root, "Unable to read data. Try again")
                 } finally {
                     // The spinner is hidden in every case: orders, no orders, a bad response or an
