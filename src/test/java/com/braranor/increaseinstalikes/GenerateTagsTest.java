@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -34,7 +33,6 @@ import stubs.backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class GenerateTagsTest {
     private BackendStub backend;
-    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private GeneratePhotoTagFragment fragment;
 
@@ -51,8 +49,7 @@ public class GenerateTagsTest {
 
     /** From the start to the tag screen of a post. */
     private void openTagScreen() {
-        controller = OrderTest.registerAndOpenHome(backend);
-        home = controller.get();
+        home = OrderTest.registerAndOpenHome(backend);
         OrderTest.openFirstPost(home, "quiet.garden");
         fragment = (GeneratePhotoTagFragment) currentFragment(home);
         waitUntil(() -> ((ChipGroup) home.findViewById(R.id.chipGroup)).getChildCount() > 0);

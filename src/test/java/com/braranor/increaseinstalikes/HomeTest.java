@@ -27,9 +27,6 @@ import com.braranor.increaseinstalikes.ui.track_order.TrackOrderFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +46,6 @@ import stubs.backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String EMAIL = "ann@mail.example";
-    static ActivityController<?> homeController;
     private BackendStub backend;
 
     @Before
@@ -62,28 +58,9 @@ public class HomeTest {
         backend.stop();
     }
 
-    /** A user registered earlier (Firebase account + create-user) starts the app; login forwards home. */
-    static HomeActivity startSignedIn(BackendStub backend) throws Exception {
-        String uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(EMAIL, "secret1").getResult().getUser().getUid();
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "api/create-user").openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("email=" + EMAIL + "&user_id=" + uid).getBytes());
-        }
-        assertEquals(200, post.getResponseCode());
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        assertTrue(follow().get() instanceof AuthActivity);
-        homeController = follow();
-        return (HomeActivity) homeController.get();
-    }
-
-    /** Waits for the next activity the app starts and runs it. */
-    static ActivityController<? extends Activity> follow() throws Exception {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup();
+    /** From the app's start: registration, then the home screen. */
+    static HomeActivity startSignedIn(BackendStub backend) {
+        return AppTestSupport.registerAndOpenHome(EMAIL);
     }
 
     static Intent nextStarted() {
@@ -163,7 +140,7 @@ public class HomeTest {
         click(Dialog.BUTTON_POSITIVE);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(home.isFinishing());
-        Activity login = follow().get();
+        Activity login = AppTestSupport.followNext();
         assertTrue(login instanceof AuthActivity);
         assertFalse(login.isFinishing());
     }

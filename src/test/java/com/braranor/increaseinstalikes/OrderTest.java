@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -58,32 +57,11 @@ public class OrderTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** The app from its start: splash, registration of EMAIL (create-user), home screen with its balance. */
-    @SuppressWarnings("unchecked")
-    static ActivityController<HomeActivity> registerAndOpenHome(BackendStub backend) {
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Activity auth = follow(splash).get();
-        auth.findViewById(R.id.tv_sign_up_now).performClick();
-        runFor(100);
-        ((TextView) auth.findViewById(R.id.et_user_email)).setText(EMAIL);
-        ((TextView) auth.findViewById(R.id.et_user_password)).setText("secret1");
-        auth.findViewById(R.id.btn_register).performClick();
-        ActivityController<HomeActivity> home = (ActivityController<HomeActivity>) follow(auth);
-        waitUntil(() -> coinsShown(home.get()).equals(String.valueOf(backend.balanceOf(EMAIL))));
+    /** The app from its start: registration of EMAIL, then the home screen with its balance. */
+    static HomeActivity registerAndOpenHome(BackendStub backend) {
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
+        waitUntil(() -> coinsShown(home).equals(String.valueOf(backend.balanceOf(EMAIL))));
         return home;
-    }
-
-    /** Starts the activity the given one starts next. */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> follow(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Searches the account's posts on the home tab and taps the first. */
@@ -113,7 +91,7 @@ public class OrderTest {
 
     @Test
     public void affordableOrderIsPlacedAndLowersTheBalance() {
-        HomeActivity home = registerAndOpenHome(backend).get();
+        HomeActivity home = registerAndOpenHome(backend);
         int firstPostLikes = openFirstPost(home, "city.photos").getLikes();
         assertTrue(currentFragment(home) instanceof JalleLiaFragment);
         waitUntil(() -> products(home).contains("1000 Likes"));
@@ -132,7 +110,7 @@ public class OrderTest {
 
     @Test
     public void refusalOfflineOrFailureIsShownAndTheLoadingHidden() {
-        HomeActivity home = registerAndOpenHome(backend).get();
+        HomeActivity home = registerAndOpenHome(backend);
         openFirstPost(home, "city.photos");
         waitUntil(() -> products(home).contains("1000 Likes"));
         backend.userDocumentWriter = (uid, fields) -> { };
@@ -159,7 +137,7 @@ public class OrderTest {
 
     @Test
     public void spinnerLoadsEachCategoryAndOrdersOfItsTypeUnaffordableOnesRefused() {
-        HomeActivity home = registerAndOpenHome(backend).get();
+        HomeActivity home = registerAndOpenHome(backend);
         openFirstPost(home, "city.photos");
         waitUntil(() -> products(home).contains("1000 Likes"));
         Spinner spinner = home.findViewById(R.id.spnr_category);

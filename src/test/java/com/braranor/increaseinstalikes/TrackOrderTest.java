@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,7 +72,7 @@ public class TrackOrderTest {
 
     @Test
     public void ordersAreListedWithStatusColoursAndATapOpensThePost() throws Exception {
-        HomeActivity home = OrderTest.registerAndOpenHome(backend).get();
+        HomeActivity home = OrderTest.registerAndOpenHome(backend);
         backend.setBalance(EMAIL, 1000);
         String[] statuses = {"Completed-Ad", "refunded", "pending", "Canceled", "processing", "partial"};
         for (int i = 0; i < statuses.length; i++) {
@@ -111,8 +110,7 @@ public class TrackOrderTest {
 
     @Test
     public void noOrdersOrAFailedRequestShowAMessage() {
-        ActivityController<HomeActivity> controller = OrderTest.registerAndOpenHome(backend);
-        HomeActivity home = controller.get();
+        HomeActivity home = OrderTest.registerAndOpenHome(backend);
         home.findViewById(R.id.trackOrder).performClick();
         waitUntil(() -> texts(home).contains("No orders found."));
         assertTrue(loadingHidden());
@@ -127,7 +125,7 @@ public class TrackOrderTest {
     @Test
     public void withPurchasesOffTheTabIsHiddenAndTheScreenLeaves() {
         backend.purchaseServiceEnabled = false;
-        HomeActivity home = OrderTest.registerAndOpenHome(backend).get();
+        HomeActivity home = OrderTest.registerAndOpenHome(backend);
         BottomNavigationView nav = home.findViewById(R.id.nav_view);
         assertFalse(nav.getMenu().findItem(R.id.trackOrder).isVisible());
         home.navController.navigate(R.id.trackOrder);
