@@ -26,9 +26,7 @@ public class BillingClient {
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
-        public static final int USER_CANCELED = 1;
         public static final int ITEM_UNAVAILABLE = 4;
-        public static final int DEVELOPER_ERROR = 5;
         public static final int ITEM_NOT_OWNED = 8;
 
         private BillingResponseCode() {
@@ -72,7 +70,6 @@ public class BillingClient {
     private static final Map<String, SkuDetails> STORE = new LinkedHashMap<>();
     private static final Set<String> UNCONSUMED = new HashSet<>();
     private static boolean nextPaid;
-    private static boolean nextCanceled;
 
     static {
         resetForTests();
@@ -92,13 +89,6 @@ public class BillingClient {
     /** Test-only: the next purchase flow pays (PURCHASED, with token, order id and sku). */
     public static synchronized void markNextPurchasePaid() {
         nextPaid = true;
-        nextCanceled = false;
-    }
-
-    /** Test-only: the user cancels the next purchase flow (USER_CANCELED). */
-    public static synchronized void markNextPurchaseCanceled() {
-        nextCanceled = true;
-        nextPaid = false;
     }
 
     /** Test-only: adds or replaces a store product (price in micros, e.g. 990000 for 0.99). */
@@ -112,7 +102,6 @@ public class BillingClient {
         STORE.clear();
         UNCONSUMED.clear();
         nextPaid = false;
-        nextCanceled = false;
         putProduct("coins_100", "100 Coins", "100 coins for orders and hashtags", 990000L, "USD");
         putProduct("coins_500", "500 Coins", "500 coins for orders and hashtags", 3990000L, "USD");
         putProduct("coins_1200", "1200 Coins", "1200 coins for orders and hashtags", 7990000L, "USD");
@@ -122,12 +111,7 @@ public class BillingClient {
     /** Connects; the listener hears OK. */
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
-    }
-
-    /** Disconnects. */
-    public void endConnection() {
-        ready = false;
+        post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public boolean isReady() {
@@ -138,57 +122,50 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         if (!ready) {
             post(() -> responseListener.onSkuDetailsResponse(
-                    result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null));
+                    result(BillingResponseCode.SERVICE_DISCONNECTED), null));
             return;
         }
         List<SkuDetails> found = new ArrayList<>();
         synchronized (BillingClient.class) {
             for (String sku : params.getSkusList()) {
                 SkuDetails details = STORE.get(sku);
-                if (details != null && details.getType().equals(params.getSkuType())) {
+                if (details != null && details.type.equals(params.getSkuType())) {
                     found.add(details);
                 }
             }
         }
-        post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), found));
+        post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), found));
     }
 
     /** Starts a purchase flow; its outcome goes to the purchases-updated listener. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
+            return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
         String sku = params.getSkuDetails().getSku();
         boolean paid;
-        boolean canceled;
         synchronized (BillingClient.class) {
             if (!STORE.containsKey(sku)) {
-                return result(BillingResponseCode.ITEM_UNAVAILABLE, "Unknown product " + sku);
+                return result(BillingResponseCode.ITEM_UNAVAILABLE);
             }
             paid = nextPaid;
-            canceled = nextCanceled;
             nextPaid = false;
-            nextCanceled = false;
         }
-        if (canceled) {
-            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "Canceled"), null));
-        } else {
-            String token = UUID.randomUUID().toString();
-            Purchase purchase;
-            if (paid) {
-                String orderId = "GPA." + UUID.randomUUID().toString().substring(0, 23).toUpperCase(java.util.Locale.ROOT);
-                purchase = new Purchase(sku, token, orderId, Purchase.PurchaseState.PURCHASED);
-                synchronized (BillingClient.class) {
-                    UNCONSUMED.add(token);
-                }
-            } else {
-                purchase = new Purchase(sku, token, "", Purchase.PurchaseState.PENDING);
+        String token = UUID.randomUUID().toString();
+        Purchase purchase;
+        if (paid) {
+            String orderId = "GPA." + UUID.randomUUID().toString().substring(0, 23).toUpperCase(java.util.Locale.ROOT);
+            purchase = new Purchase(sku, token, orderId, Purchase.PurchaseState.PURCHASED);
+            synchronized (BillingClient.class) {
+                UNCONSUMED.add(token);
             }
-            List<Purchase> purchases = new ArrayList<>();
-            purchases.add(purchase);
-            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), purchases));
+        } else {
+            purchase = new Purchase(sku, token, "", Purchase.PurchaseState.PENDING);
         }
-        return result(BillingResponseCode.OK, "");
+        List<Purchase> purchases = new ArrayList<>();
+        purchases.add(purchase);
+        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
+        return result(BillingResponseCode.OK);
     }
 
     /** Consumes a paid, not yet consumed purchase (OK), else ITEM_NOT_OWNED. */
@@ -198,13 +175,12 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             owned = UNCONSUMED.remove(token);
         }
-        BillingResult answer = owned ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.ITEM_NOT_OWNED, "Nothing to consume");
+        BillingResult answer = result(owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
         post(() -> consumeListener.onConsumeResponse(answer, token));
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     private static void post(Runnable runnable) {

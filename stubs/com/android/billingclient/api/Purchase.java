@@ -6,7 +6,6 @@ public class Purchase {
 
     /** Purchase states. */
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
         public static final int PENDING = 2;
 

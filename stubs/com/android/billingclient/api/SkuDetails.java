@@ -9,7 +9,7 @@ import java.util.Locale;
 public class SkuDetails {
 
     private final String sku;
-    private final String type;
+    final String type;
     private final String title;
     private final String description;
     private final long priceAmountMicros;
@@ -29,10 +29,6 @@ public class SkuDetails {
         return sku;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -46,14 +42,5 @@ public class SkuDetails {
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
         format.setCurrency(Currency.getInstance(priceCurrencyCode));
         return format.format(priceAmountMicros / 1_000_000.0);
-    }
-
-    /** The price in millionths of the currency unit. */
-    public long getPriceAmountMicros() {
-        return priceAmountMicros;
-    }
-
-    public String getPriceCurrencyCode() {
-        return priceCurrencyCode;
     }
 }

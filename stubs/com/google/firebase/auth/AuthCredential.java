@@ -4,18 +4,9 @@ package com.google.firebase.auth;
 /** A provider credential; GoogleAuthProvider makes them. */
 public class AuthCredential {
 
-    final String provider;
     final String idToken;
-    final String accessToken;
 
-    AuthCredential(String provider, String idToken, String accessToken) {
-        this.provider = provider;
+    AuthCredential(String idToken) {
         this.idToken = idToken;
-        this.accessToken = accessToken;
-    }
-
-    /** The provider id, e.g. "google.com". */
-    public String getProvider() {
-        return provider;
     }
 }

@@ -58,15 +58,14 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         String key = normalize(email);
         if (key == null) {
-            return fail("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
+            return fail("The email address is badly formatted.");
         }
         Account account = accounts.get(key);
         if (account == null) {
-            return fail("ERROR_USER_NOT_FOUND",
-                    "There is no user record corresponding to this identifier. The user may have been deleted.");
+            return fail("There is no user record corresponding to this identifier. The user may have been deleted.");
         }
         if (account.password == null || !account.password.equals(password)) {
-            return fail("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password.");
+            return fail("The password is invalid or the user does not have a password.");
         }
         return signIn(account.user);
     }
@@ -75,14 +74,13 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         String key = normalize(email);
         if (key == null) {
-            return fail("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
+            return fail("The email address is badly formatted.");
         }
         if (accounts.containsKey(key)) {
-            return fail("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.");
+            return fail("The email address is already in use by another account.");
         }
         if (password == null || password.length() < 6) {
-            return fail("ERROR_WEAK_PASSWORD",
-                    "The given password is invalid. [ Password should be at least 6 characters ]");
+            return fail("The given password is invalid. [ Password should be at least 6 characters ]");
         }
         Account account = new Account(new FirebaseUser(newUid(), key), password);
         accounts.put(key, account);
@@ -93,11 +91,10 @@ public class FirebaseAuth {
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
         String key = normalize(email);
         if (key == null) {
-            return fail("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
+            return fail("The email address is badly formatted.");
         }
         if (!accounts.containsKey(key)) {
-            return fail("ERROR_USER_NOT_FOUND",
-                    "There is no user record corresponding to this identifier. The user may have been deleted.");
+            return fail("There is no user record corresponding to this identifier. The user may have been deleted.");
         }
         return Tasks.forResult(null);
     }
@@ -110,7 +107,7 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String key = credential == null ? null : normalize(credential.idToken);
         if (key == null) {
-            return fail("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+            return fail("The supplied auth credential is malformed or has expired.");
         }
         Account account = accounts.get(key);
         if (account == null) {
@@ -131,8 +128,8 @@ public class FirebaseAuth {
         return Tasks.forResult(result);
     }
 
-    private static <T> Task<T> fail(String code, String message) {
-        return Tasks.forException(new FirebaseAuthException(code, message));
+    private static <T> Task<T> fail(String message) {
+        return Tasks.forException(new FirebaseAuthException(message));
     }
 
     private static String normalize(String email) {

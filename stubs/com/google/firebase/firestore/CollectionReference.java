@@ -12,16 +12,11 @@ public class CollectionReference {
         this.id = id;
     }
 
-    /** The collection's id. */
-    public String getId() {
-        return id;
-    }
-
     /** A reference to the document with this id. */
     public DocumentReference document(String documentId) {
         if (documentId == null || documentId.isEmpty() || documentId.contains("/")) {
             throw new IllegalArgumentException("Invalid document id: " + documentId);
         }
-        return new DocumentReference(firestore, id + "/" + documentId, documentId);
+        return new DocumentReference(firestore, id + "/" + documentId);
     }
 }

@@ -16,22 +16,10 @@ public class DocumentReference {
 
     private final FirebaseFirestore firestore;
     private final String path;
-    private final String id;
 
-    DocumentReference(FirebaseFirestore firestore, String path, String id) {
+    DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
-        this.id = id;
-    }
-
-    /** The document's id. */
-    public String getId() {
-        return id;
-    }
-
-    /** The document's path, "collection/id". */
-    public String getPath() {
-        return path;
     }
 
     /**
@@ -51,11 +39,6 @@ public class DocumentReference {
         }
         firestore.write(path, copy);
         return Tasks.forResult(null);
-    }
-
-    /** Listens until the registration is removed. */
-    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        return firestore.listen(path, listener);
     }
 
     /** Listens until the registration is removed or the activity stops. */

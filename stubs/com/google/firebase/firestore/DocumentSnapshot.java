@@ -11,53 +11,15 @@ import java.util.Map;
 /** A document's fields at one moment; a missing document has none. */
 public class DocumentSnapshot {
 
-    private final String path;
     private final Map<String, Object> data;
 
-    DocumentSnapshot(String path, Map<String, Object> data) {
-        this.path = path;
+    DocumentSnapshot(Map<String, Object> data) {
         this.data = data == null ? null : Collections.unmodifiableMap(data);
-    }
-
-    /** The document's id. */
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     /** Whether the document exists. */
     public boolean exists() {
         return data != null;
-    }
-
-    /** All fields, or null when the document does not exist. */
-    public Map<String, Object> getData() {
-        return data;
-    }
-
-    /** A field's value, or null. */
-    public Object get(String field) {
-        return data == null ? null : data.get(field);
-    }
-
-    /** A numeric field as Long, or null. */
-    public Long getLong(String field) {
-        Object value = get(field);
-        if (value == null || value instanceof Long) {
-            return (Long) value;
-        }
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        throw new RuntimeException("Field '" + field + "' is not a java.lang.Number");
-    }
-
-    /** A text field, or null. */
-    public String getString(String field) {
-        Object value = get(field);
-        if (value == null || value instanceof String) {
-            return (String) value;
-        }
-        throw new RuntimeException("Field '" + field + "' is not a java.lang.String");
     }
 
     /**

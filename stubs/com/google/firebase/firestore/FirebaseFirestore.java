@@ -68,7 +68,7 @@ public class FirebaseFirestore {
 
     /** Posts the document as it is now; a listener removed meanwhile hears nothing. */
     private void deliver(String path, EventListener<DocumentSnapshot> listener) {
-        DocumentSnapshot snapshot = new DocumentSnapshot(path, documents.get(path));
+        DocumentSnapshot snapshot = new DocumentSnapshot(documents.get(path));
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean registered;
             synchronized (FirebaseFirestore.this) {

@@ -3,8 +3,4 @@ package com.google.firebase.firestore;
 
 /** A failed Firestore operation. */
 public class FirebaseFirestoreException extends Exception {
-
-    public FirebaseFirestoreException(String message) {
-        super(message);
-    }
 }

@@ -17,7 +17,6 @@ public final class GsonProvider implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    // Inlined Gson().newBuilder().serializeNulls().create()
     Gson gson = new Gson().newBuilder().serializeNulls().create();
     Intrinsics.b(gson, "Gson().newBuilder().serializeNulls().create()");
     return gson;

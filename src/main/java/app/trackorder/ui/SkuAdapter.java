@@ -43,8 +43,6 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             // Strips the "(app name)" suffix from the store title.
             StringBuilder builder = new StringBuilder();
             builder.append("(");
-            // app_name is read through com.scottyab.rootbeer.R, unlike the layout and ids below,
-            // which use the app's own R.
             builder.append(this.context.getString(R.string.app_name));
             builder.append(")");
             title = title.replace(builder.toString(), "");

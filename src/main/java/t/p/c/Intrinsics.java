@@ -36,10 +36,6 @@ public class Intrinsics {
         b(value, expression);
     }
 
-    public static void throwNpe() {
-        d();
-    }
-
     public static void throwParameterIsNullException(String parameterName) {
         e(parameterName);
     }

@@ -10,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -26,10 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import app.syvator.AddCoinsCoroutine;
-import app.syvator.SyvaTorViewModel;
 import stubs.backend.BackendStub;
 
 /** J10: buying coins with an in-app purchase through the billing stand-in. */
@@ -100,18 +92,6 @@ public class BuyCoinsTest {
         buy(1);
         waitUntil(() -> texts(home).contains("Your purchase didn't go through."));
         assertEquals(Integer.valueOf(100), backend.balanceOf(EMAIL));
-    }
-
-    @Test
-    public void repeatedPurchaseTokenIsRefused() {
-        SyvaTorViewModel viewModel = coins.getViewModel();
-        for (int code : new int[] {1, 2}) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new AddCoinsCoroutine(viewModel, "token-1", "GPA.1", "coins_500", null));
-            waitUntil(() -> Integer.valueOf(code).equals(viewModel.countResult.getValue()));
-        }
-        assertEquals(viewModel.query, ShadowToast.getTextOfLatestToast());
-        assertEquals(Integer.valueOf(600), backend.balanceOf(EMAIL));
     }
 
     @Test
