@@ -169,7 +169,7 @@ public final class BackendStub {
     }
 
     /** Adds or replaces a media account with postCount generated posts. */
-    public synchronized void putMediaAccount(String username, boolean isPrivate, int postCount) {
+    private synchronized void putMediaAccount(String username, boolean isPrivate, int postCount) {
         media.put(username.toLowerCase(Locale.ROOT), new MediaAccount(isPrivate, postCount));
     }
 
