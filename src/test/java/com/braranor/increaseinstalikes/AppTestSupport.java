@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +40,24 @@ import stubs.backend.BackendStub;
 /**
  * Runs the app as the phone does under Robolectric: the backend stand-in on loopback with the
  * base-URL setting pointing at it, fresh stand-in state, and a main looper that is let run while
- * the network answers.
+ * the network answers. A test class that extends it gets the backend started before each test and
+ * stopped after.
  */
-public final class AppTestSupport {
+public abstract class AppTestSupport {
 
-    private AppTestSupport() {}
+    protected BackendStub backend;
+
+    protected AppTestSupport() {}
+
+    @Before
+    public void startTestBackend() throws Exception {
+        backend = startBackend();
+    }
+
+    @After
+    public void stopTestBackend() {
+        backend.stop();
+    }
 
     /** Starts the backend and resets the stand-ins; the caller stops the backend. */
     public static BackendStub startBackend() throws Exception {

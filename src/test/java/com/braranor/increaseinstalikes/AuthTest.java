@@ -34,8 +34,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.HashSet;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,22 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
-
 /** J2 (email accounts) and J3 (Google sign-in), reached from the splash screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthTest {
-    private BackendStub backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AuthTest extends AppTestSupport {
 
     /** The login screen the splash screen leads to. */
     private AuthActivity fromStart() {

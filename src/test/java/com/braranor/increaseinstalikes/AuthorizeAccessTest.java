@@ -18,7 +18,6 @@ import com.braranor.increaseinstalikes.ui.authorize_access.AuthorizeAccessFragme
 import com.braranor.increaseinstalikes.ui.home.HomeFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,30 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
-
 /** J12: the authorization page opened from the home tab, its redirect, refusal and failure. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthorizeAccessTest {
+public class AuthorizeAccessTest extends AppTestSupport {
     private static final String REDIRECT = "https://oauth-redirect.example/?code=abc#_";
-    private BackendStub backend;
     private HomeActivity home;
     private WebView page;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        home = HomeTest.startSignedIn(backend);
+        home = AppTestSupport.registerAndOpenHome(HomeTest.EMAIL);
         currentFragment(home).requireView().findViewById(R.id.tv_authorize_access).performClick();
         runFor(200);
         AuthorizeAccessFragment screen = (AuthorizeAccessFragment) currentFragment(home);
         page = screen.requireView().findViewById(R.id.web_ig_access);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("redirect_uri=https://oauth-redirect.example/"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void pageFinished(String url) {

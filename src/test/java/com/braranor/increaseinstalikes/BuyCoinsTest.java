@@ -24,7 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
-
 /** J10: buying coins with an in-app purchase through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyCoinsTest {
+public class BuyCoinsTest extends AppTestSupport {
     private static final String EMAIL = "bob@mail.example";
-    private BackendStub backend;
     private HomeActivity home;
     private SyvaTorFragment coins;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         // The cheapest pack is listed last once it costs the most.
         BillingClient.putProduct("coins_100", "100 Coins", "100 coins", 19_990_000L, "USD");
         home = AppTestSupport.registerAndOpenHome(EMAIL);
@@ -54,11 +49,6 @@ public class BuyCoinsTest {
             return fragment instanceof SyvaTorFragment && ((SyvaTorFragment) fragment).inAppProductAdapter.getItemCount() == 4;
         });
         coins = (SyvaTorFragment) currentFragment(home);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void buy(int position) {

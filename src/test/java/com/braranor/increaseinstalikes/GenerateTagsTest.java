@@ -19,7 +19,6 @@ import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFra
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 import com.google.android.material.chip.ChipGroup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,24 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubs.backend.BackendStub;
-
 /** J7: hashtags for a post, generated free or for coins, chosen and copied. */
 @RunWith(RobolectricTestRunner.class)
-public class GenerateTagsTest {
-    private BackendStub backend;
+public class GenerateTagsTest extends AppTestSupport {
     private HomeActivity home;
     private GeneratePhotoTagFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         backend.purchaseServiceEnabled = false;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** From the start to the tag screen of a post. */

@@ -21,31 +21,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendStub;
-
 /** J8 and J9: the hashtag categories and favourites of the tags tab, and one category's tags. */
 @RunWith(RobolectricTestRunner.class)
-public class HashTagsTest {
-    private BackendStub backend;
+public class HashTagsTest extends AppTestSupport {
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         home = AppTestSupport.registerAndOpenHome("ann@mail.example");
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_tags);
         waitUntil(() -> tags() != null && list(R.id.rv_allCategories).getAdapter().getItemCount() == 22);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private HashTagsFragment tags() {

@@ -27,9 +27,6 @@ import com.braranor.increaseinstalikes.ui.track_order.TrackOrderFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,28 +37,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import stubs.backend.BackendStub;
 
 /** J4: the home screen, its balance, tabs and toolbar menu. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTestSupport {
     static final String EMAIL = "ann@mail.example";
-    private BackendStub backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    /** From the app's start: registration, then the home screen. */
-    static HomeActivity startSignedIn(BackendStub backend) {
-        return AppTestSupport.registerAndOpenHome(EMAIL);
-    }
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -83,7 +63,7 @@ public class HomeTest {
 
     @Test
     public void signedInUserSeesGreetingAndBalanceThatFollowsTheBackend() throws Exception {
-        HomeActivity home = startSignedIn(backend);
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
         assertEquals("Welcome back!", text(home, R.id.tv_user_name));
         assertTrue(currentFragment(home) instanceof HomeFragment);
         runFor(100);
@@ -103,7 +83,7 @@ public class HomeTest {
 
     @Test
     public void eachTabOpensItsScreen() throws Exception {
-        HomeActivity home = startSignedIn(backend);
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
         BottomNavigationView nav = home.findViewById(R.id.nav_view);
         int[] tabs = {R.id.navigation_tags, R.id.syvaTor, R.id.trackOrder, R.id.navigation_home};
         Class<?>[] screens = {HashTagsFragment.class, SyvaTorFragment.class, TrackOrderFragment.class, HomeFragment.class};
@@ -119,7 +99,7 @@ public class HomeTest {
         backend.purchaseServiceEnabled = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("application_preference", 0).edit()
                 .putString("recent_username", "city.photos").commit();
-        HomeActivity home = startSignedIn(backend);
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
         BottomNavigationView nav = home.findViewById(R.id.nav_view);
         assertFalse(nav.getMenu().findItem(R.id.trackOrder).isVisible());
         assertTrue(nav.getMenu().findItem(R.id.syvaTor).isVisible());
@@ -128,7 +108,7 @@ public class HomeTest {
 
     @Test
     public void logOutAsksFirstAndYesReturnsToLogin() throws Exception {
-        HomeActivity home = startSignedIn(backend);
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
         menu(home, R.id.logout);
         assertTrue(dialogTexts().contains("Are you sure you want to log out?"));
         click(Dialog.BUTTON_NEGATIVE);
@@ -147,7 +127,7 @@ public class HomeTest {
 
     @Test
     public void emailAndPolicyItemsOpenOnlyWhatAnAppCanHandle() throws Exception {
-        HomeActivity home = startSignedIn(backend);
+        HomeActivity home = AppTestSupport.registerAndOpenHome(EMAIL);
         menu(home, R.id.email_us);
         menu(home, R.id.menu_privacy);
         assertNull(nextStarted());

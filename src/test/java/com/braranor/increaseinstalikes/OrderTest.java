@@ -41,19 +41,16 @@ import stubs.backend.BackendStub;
 
 /** J6: ordering likes, views or comments for a post with coins. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
+public class OrderTest extends AppTestSupport {
     static final String EMAIL = "buyer@mail.example";
-    private BackendStub backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // one callback per choice, as on a phone
     }
 
     @After
     public void tearDown() {
-        backend.stop();
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

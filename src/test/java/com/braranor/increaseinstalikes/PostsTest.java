@@ -19,35 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braranor.increaseinstalikes.ui.home.HomeFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import stubs.backend.BackendStub;
-
 /** J5: an account's posts on the home tab, its pages, messages and where a tap leads. */
 @RunWith(RobolectricTestRunner.class)
-public class PostsTest {
-    private BackendStub backend;
+public class PostsTest extends AppTestSupport {
     private HomeActivity home;
     private HomeFragment tab;
 
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private void openHome() throws Exception {
-        home = HomeTest.startSignedIn(backend);
+        home = AppTestSupport.registerAndOpenHome(HomeTest.EMAIL);
         tab = (HomeFragment) currentFragment(home);
     }
 

@@ -21,8 +21,6 @@ import com.braranor.increaseinstalikes.data.model.AppConfiguration;
 import com.braranor.increaseinstalikes.ui.auth.AuthActivity;
 import com.braranor.increaseinstalikes.ui.splash.SplashScreenActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
-
 /** J1: the splash screen's checks, the status request and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-    private BackendStub backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class SplashTest extends AppTestSupport {
 
     private SplashScreenActivity start() {
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();

@@ -29,8 +29,6 @@ import com.braranor.increaseinstalikes.ui.track_order.TrackOrderFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import stubs.backend.BackendStub;
-
 /** J11: the user's orders, their status colours and links. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackOrderTest {
-    private BackendStub backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class TrackOrderTest extends AppTestSupport {
 
     /** Places an order of 100 likes for the signed-in user on the backend, as the order screen does. */
     private void placeOrder(String url) throws Exception {
