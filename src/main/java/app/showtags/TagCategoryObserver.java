@@ -32,7 +32,7 @@ public final class TagCategoryObserver<T> implements Observer<T> {
             ViewGroup chipGroup = this.fragment.getBinding().chipGroup;
             ShowTagsFragment fragment = this.fragment;
             // Each chip is checkable and reports changes through its own TagCheckedListener.
-            Chip chip = new Chip(fragment.requireContext(), null, R.style.Widget_MaterialComponents_Chip_Filter);
+            Chip chip = new Chip(fragment.requireContext(), null, R.attr.chipStyle);
             chip.setText(tag);
             chip.setCheckable(true);
             chip.setClickable(true);

@@ -13,11 +13,13 @@ import t.p.c.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Shows the tag result card and copy button once the tag request completes. It holds the fragment
  * whose binding it updates.
+ * A failed request, or an error status, shows a message instead.
  */
 public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
     @Override
@@ -29,23 +31,21 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
             throw null;
         } else if (t2 != null) {
             ProjectUtils utils = ProjectUtils.INSTANCE;
-            String message = t2.getMessage();
-            // Only a throwable with a message reaches the UI updates. One with a null message ends
+            String message = String.valueOf(t2.getMessage());
+            // A throwable without a message is logged as "null", so no failure ends
             // in throw null.
             if (message != null) {
                 utils.printLog("error", message);
-                // Progress is hidden first. Then the result card and copy button are made visible,
+                // Progress is hidden first. The result card and copy button stay as they are,
                 // and the snackbar is anchored to the root ScrollView.
                 this.fragment.hideProgress();
-                FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
-                Intrinsics.b(frameLayout, "binding.materialCardView");
-                frameLayout.setVisibility(View.VISIBLE);
-                Button button = this.fragment.getBinding().btnCopyTag;
-                Intrinsics.b(button, "binding.btnCopyTag");
-                button.setVisibility(View.VISIBLE);
+                // The screen may have been left, or the phone turned, while the request ran.
+                if (this.fragment.getBinding() == null) {
+                    return;
+                }
                 ScrollView scrollView = this.fragment.getBinding().root;
                 Intrinsics.b(scrollView, "binding.root");
-                utils.showSnackbar(scrollView, "HashTag Generated successfully.");
+                utils.showSnackbar(scrollView, "Unable to generate hashtags. Please try again.");
                 return;
             }
             Intrinsics.d();
@@ -67,13 +67,22 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
         }
 
         ProjectUtils utils = ProjectUtils.INSTANCE;
-        // A missing body and a body with a null message both end in throw null below. Only a
+        // An error status has no body and is reported as a failed request. A body with a null
+        // message ends in throw null below. Only a
         // non-null message lets the result show.
         ApiResponse apiResponse = response.body();
+        if (apiResponse == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         String message = apiResponse != null ? apiResponse.getMessage() : null;
         if (message != null) {
             utils.printLog("success", message);
             this.fragment.hideProgress();
+            // The screen may have been left, or the phone turned, while the request ran.
+            if (this.fragment.getBinding() == null) {
+                return;
+            }
             FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
             Intrinsics.b(frameLayout, "binding.materialCardView");
             frameLayout.setVisibility(View.VISIBLE);

@@ -18,6 +18,10 @@ public final class ShowResultRunnable implements Runnable {
     @Override
     public final void run() {
         this.fragment.hideProgress();
+        // The screen may have been left, or the phone turned, during the wait.
+        if (this.fragment.getBinding() == null) {
+            return;
+        }
 
         FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
         Intrinsics.b(frameLayout, "binding.materialCardView");

@@ -38,6 +38,7 @@ public final class OkHttpClientProvider implements Provider {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // The logging interceptor is the only interceptor added.
     builder.addInterceptor(loggingInterceptor);
+    builder.cache(cache);
     TimeUnit unit = TimeUnit.MINUTES;
     if (unit == null) {
       Intrinsics.e("unit");

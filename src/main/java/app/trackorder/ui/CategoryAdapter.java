@@ -63,10 +63,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             if (holder.tagGroup.getChildCount() <= 0 && !((SocialTagCategory)this.categories.get(position)).getTags().isEmpty()) {
                 // The loop runs for indexes 0, 1 and 2. Indexes 0 and 1 take tags, and index 2
                 // adds the count chip.
+                // With fewer than three tags it stops after the last tag, and no count chip is added.
                 int lastIndex = 2;
                 int index = 0;
 
-                while(index <= lastIndex) {
+                while(index <= lastIndex && index < ((SocialTagCategory)this.categories.get(position)).getTags().size()) {
                     ChipGroup tagGroup;
                     String tag;
                     if (index == lastIndex) {

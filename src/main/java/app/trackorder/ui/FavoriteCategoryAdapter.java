@@ -54,10 +54,11 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
             if (holder.tagGroup.getChildCount() <= 0 && !category.getTags().isEmpty()) {
                 // Indexes 0 and 1 take tags and index 2 adds "+N more". N is the full tag count,
                 // so five tags give "+5 more".
+                // With fewer than three tags it stops after the last tag, and no count chip is added.
                 int lastIndex = 2;
                 int index = 0;
 
-                while(index <= lastIndex) {
+                while(index <= lastIndex && index < category.getTags().size()) {
                     ChipGroup tagGroup;
                     String tag;
                     if (index == lastIndex) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Before;
@@ -72,6 +73,7 @@ public class GenerateTagsTest extends AppTestSupport {
         waitUntil(() -> coinsShown(home).equals("98"));
         ChipGroup chips = home.findViewById(R.id.chipGroup);
         assertEquals(tags().size(), chips.getChildCount());
+        assertFalse(((Chip) chips.getChildAt(0)).isChipIconVisible()); // the filter chip style
         assertEquals(tags().get(0), ((TextView) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
         chips.getChildAt(1).performClick();
@@ -80,6 +82,15 @@ public class GenerateTagsTest extends AppTestSupport {
         assertEquals(tags().get(0) + " " + tags().get(2) + " ", copy());
         runFor(100);
         assertTrue(texts(home).contains("Tags copied to clipboard."));
+
+        synchronized (backend) { // holds the backend's answer back
+            home.findViewById(R.id.btn_generate_tag).performClick();
+            runFor(100);
+            home.recreate(); // the phone turns during the charge
+        }
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(Integer.valueOf(96), backend.balanceOf(EMAIL));
     }
 
     @Test
@@ -95,10 +106,14 @@ public class GenerateTagsTest extends AppTestSupport {
         assertTrue(loadingHidden());
         assertEquals(String.join(" ", tags()) + " ", copy());
         assertEquals(Integer.valueOf(100), backend.balanceOf(EMAIL));
+
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        home.recreate(); // the phone turns during the wait
+        runFor(3500);
     }
 
     @Test
-    public void tooFewCoinsIsRefusedAndAFailedChargeHidesTheLoading() {
+    public void tooFewCoinsIsRefusedAndAFailedChargeShowsAMessageAndNoTags() {
         openTagScreen();
         backend.setBalance(EMAIL, 1);
         waitUntil(() -> coinsShown(home).equals("1"));
@@ -111,9 +126,20 @@ public class GenerateTagsTest extends AppTestSupport {
 
         backend.setBalance(EMAIL, 2);
         waitUntil(() -> coinsShown(home).equals("2"));
+        String failed = "Unable to generate hashtags. Please try again.";
+        backend.userDocumentWriter = (uid, fields) -> {
+            throw new IllegalStateException("store down"); // the backend answers 500
+        };
+        home.findViewById(R.id.btn_generate_tag).performClick();
+        waitUntil(() -> texts(home).contains(failed));
+        assertFalse(resultShown());
+        assertTrue(loadingHidden());
+
+        waitUntil(() -> !texts(home).contains(failed));
         backend.stop();
         home.findViewById(R.id.btn_generate_tag).performClick();
-        waitUntil(this::resultShown);
+        waitUntil(() -> texts(home).contains(failed));
+        assertFalse(resultShown());
         assertTrue(loadingHidden());
     }
 

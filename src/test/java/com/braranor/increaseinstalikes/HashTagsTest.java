@@ -3,6 +3,7 @@ package com.braranor.increaseinstalikes;
 import static com.braranor.increaseinstalikes.AppTestSupport.currentFragment;
 import static com.braranor.increaseinstalikes.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.braranor.increaseinstalikes.ui.hashtags.HashTagsFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
@@ -20,6 +23,8 @@ import com.braranor.increaseinstalikes.ui.showtag.ShowTagsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+
+import app.tags.data.SocialTagCategoryDaoImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +73,7 @@ public class HashTagsTest extends AppTestSupport {
         assertEquals("Food", category.getBinding().tvCategoryName.getText().toString());
         ChipGroup chips = category.getBinding().chipGroup;
         assertEquals(12, chips.getChildCount());
+        assertFalse(((Chip) chips.getChildAt(0)).isChipIconVisible()); // the filter chip style
         String first = ((Chip) chips.getChildAt(0)).getText().toString();
         String third = ((Chip) chips.getChildAt(2)).getText().toString();
         ((Chip) chips.getChildAt(0)).setChecked(true);
@@ -77,6 +83,22 @@ public class HashTagsTest extends AppTestSupport {
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.contains(first) && copied.contains(third));
         assertEquals(2, copied.trim().split("\\s+").length);
+    }
+
+    private int previewChips(int listId, int position) {
+        return ((ChipGroup) row(listId, position).findViewById(R.id.chipGroup)).getChildCount();
+    }
+
+    @Test
+    public void rowsOfCategoriesWithOneOrTwoTagsShowJustThoseTags() {
+        RoomDatabase database = ((SocialTagCategoryDaoImpl) tags().getViewModel().hashTagRepository.hashTagDao).database;
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE tbl_category SET tags = ? WHERE id = ?", new Object[] {"[\"#solo\"]", 1}); // a favourite
+        db.execSQL("UPDATE tbl_category SET tags = ? WHERE id = ?", new Object[] {"[\"#one\",\"#two\"]", 2});
+        database.getInvalidationTracker().refreshVersionsAsync();
+        waitUntil(() -> previewChips(R.id.rv_allCategories, 0) == 1 && previewChips(R.id.rv_myFavoritCategories, 0) == 1);
+        assertEquals(2, previewChips(R.id.rv_allCategories, 1));
+        assertEquals(3, previewChips(R.id.rv_allCategories, 2)); // two tags and the count
     }
 
     @Test

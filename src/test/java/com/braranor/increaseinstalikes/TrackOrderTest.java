@@ -108,6 +108,31 @@ public class TrackOrderTest extends AppTestSupport {
     }
 
     @Test
+    public void leavingDuringTheWaitOrTheRequestIsSafe() {
+        HomeActivity home = OrderTest.registerAndOpenHome(backend);
+        home.findViewById(R.id.trackOrder).performClick();
+        runFor(100);
+        home.findViewById(R.id.navigation_home).performClick(); // before the request
+        runFor(1500);
+        assertTrue(currentFragment(home) instanceof HomeFragment);
+
+        home.findViewById(R.id.trackOrder).performClick();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler phone = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e); // a phone closes the app
+        synchronized (backend) { // holds the backend's answer back
+            runFor(1100);
+            assertFalse(loadingHidden());
+            home.findViewById(R.id.navigation_home).performClick(); // during the request
+            runFor(100);
+        }
+        Thread.currentThread().setUncaughtExceptionHandler(phone);
+        assertNull(crash[0]);
+        assertTrue(loadingHidden());
+        assertTrue(currentFragment(home) instanceof HomeFragment);
+    }
+
+    @Test
     public void withPurchasesOffTheTabIsHiddenAndTheScreenLeaves() {
         backend.purchaseServiceEnabled = false;
         HomeActivity home = OrderTest.registerAndOpenHome(backend);

@@ -139,7 +139,7 @@ class GeneratePhotoTagFragment : BaseFragment() {
             binding!!.chipGroup.removeAllViews()
 
             category.tags.forEach { tag ->
-                val chip = Chip(requireContext(), null, R.style.Widget_MaterialComponents_Chip_Filter).apply {
+                val chip = Chip(requireContext(), null, R.attr.chipStyle).apply {
                     text = tag
                     setTextColor(Color.parseColor("#FFFFFF"))
                     isCheckable = true

@@ -139,8 +139,8 @@ class JalleLiaFragment : BaseFragment(), CoinProductAdapter.OnBuyClickListener {
         }else ProjectUtils.showSnackbar(binding.root, getString(R.string.connect_internet))
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

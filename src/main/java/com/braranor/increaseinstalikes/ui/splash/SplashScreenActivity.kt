@@ -19,6 +19,7 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils
 import com.braranor.increaseinstalikes.data.model.AppConfiguration
 import com.braranor.increaseinstalikes.ui.auth.AuthActivity
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SplashScreenActivity : BaseActivity() {
@@ -79,6 +80,9 @@ class SplashScreenActivity : BaseActivity() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            // The activity was destroyed during the request: no dialog on a window that is gone.
+            throw e
         } catch (e: Exception) {
             val dialog = showDialog(
                 this,

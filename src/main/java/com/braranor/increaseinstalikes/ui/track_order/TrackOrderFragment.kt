@@ -17,6 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils
 import com.braranor.increaseinstalikes.data.model.AppConfiguration
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class TrackOrderFragment : BaseFragment() {
@@ -56,12 +57,14 @@ class TrackOrderFragment : BaseFragment() {
 
         // Waits 1000 ms before showing the spinner and requesting orders.
         Handler().postDelayed({
+            // The screen may have been left, or the phone turned, during the wait.
+            if (_binding == null) return@postDelayed
 
             showLoading(requireContext(), layoutInflater)
 
             val userId = FirebaseAuth.getInstance().currentUser?.uid
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val response = apiService.trackOrder(userId!!)
 
@@ -79,6 +82,9 @@ class TrackOrderFragment : BaseFragment() {
                     } else {
                         ProjectUtils.showSnackbar(binding.root, "Unable to read data. Try again")
                     }
+                } catch (e: CancellationException) {
+                    // The view went away during the request: there is nothing left to tell.
+                    throw e
                 } catch (e: Exception) {
                     ProjectUtils.showSnackbar(binding.root, "Unable to read data. Try again")
                 } finally {
