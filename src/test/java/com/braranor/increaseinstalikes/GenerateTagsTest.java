@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
-import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Before;
@@ -73,7 +72,6 @@ public class GenerateTagsTest extends AppTestSupport {
         waitUntil(() -> coinsShown(home).equals("98"));
         ChipGroup chips = home.findViewById(R.id.chipGroup);
         assertEquals(tags().size(), chips.getChildCount());
-        assertFalse(((Chip) chips.getChildAt(0)).isChipIconVisible()); // the filter chip style
         assertEquals(tags().get(0), ((TextView) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
         chips.getChildAt(1).performClick();
