@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the likes purchase screen, with the same defaults in both constructors
@@ -104,7 +104,7 @@ public final class JalleLiaFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof JalleLiaFragmentArgs) {
                 JalleLiaFragmentArgs other = (JalleLiaFragmentArgs)obj;
-                if (h.a(this.imageSource, other.imageSource) && h.a(this.imageUrl, other.imageUrl) && this.likesCount == other.likesCount && this.viewsCount == other.viewsCount && this.commentsCount == other.commentsCount && h.a(this.type, other.type)) {
+                if (Intrinsics.areEqual(this.imageSource, other.imageSource) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && this.likesCount == other.likesCount && this.viewsCount == other.viewsCount && this.commentsCount == other.commentsCount && Intrinsics.areEqual(this.type, other.type)) {
                     return true;
                 }
             }

@@ -8,7 +8,7 @@ import app.network.InstagramApi;
 import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.coroutines.Continuation;
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -24,13 +24,13 @@ public final class FeedRepository {
      */
     public FeedRepository(InstagramApi instagramApi) {
         if (instagramApi == null) {
-            Intrinsics.e("instagramFeedService");
+            Intrinsics.checkNotNullParameter(instagramApi, "instagramFeedService");
             throw null;
         }
         this.instagramFeedService = instagramApi;
         // The auth instance is captured once here and reused for every request.
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        Intrinsics.b(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         this.firebaseAuth = instance;
     }
 
@@ -44,21 +44,21 @@ public final class FeedRepository {
         String userId = null;
         String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
-            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            Intrinsics.checkNotNullExpressionValue(email, "firebaseAuth.currentUser?.email!!");
             // firebaseAuth.getCurrentUser() is read again here, so email and userId come from two separate reads.
             FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
                 userId = firebaseUser2.getUid();
             }
             if (userId != null) {
-                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                Intrinsics.checkNotNullExpressionValue(userId, "firebaseAuth.currentUser?.uid!!");
                 return instagramApi.addCoins(email, userId, purchaseToken, orderId, productSku, continuation);
             }
-            Intrinsics.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Reached when email is null. The request is skipped.
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -68,19 +68,19 @@ public final class FeedRepository {
         String userId = null;
         String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
-            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            Intrinsics.checkNotNullExpressionValue(email, "firebaseAuth.currentUser?.email!!");
             FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
                 userId = firebaseUser2.getUid();
             }
             if (userId != null) {
-                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                Intrinsics.checkNotNullExpressionValue(userId, "firebaseAuth.currentUser?.uid!!");
                 return instagramApi.getProducts(email, userId, category, continuation);
             }
-            Intrinsics.d();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -90,19 +90,19 @@ public final class FeedRepository {
         String userId = null;
         String email = firebaseUser != null ? firebaseUser.getEmail() : null;
         if (email != null) {
-            Intrinsics.b(email, "firebaseAuth.currentUser?.email!!");
+            Intrinsics.checkNotNullExpressionValue(email, "firebaseAuth.currentUser?.email!!");
             FirebaseUser firebaseUser2 = this.firebaseAuth.getCurrentUser();
             if (firebaseUser2 != null) {
                 userId = firebaseUser2.getUid();
             }
             if (userId != null) {
-                Intrinsics.b(userId, "firebaseAuth.currentUser?.uid!!");
+                Intrinsics.checkNotNullExpressionValue(userId, "firebaseAuth.currentUser?.uid!!");
                 return instagramApi.placeOrder(email, userId, url, productId, startCount, type, continuation);
             }
-            Intrinsics.d();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -9,14 +9,14 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTagRepository {
     public final SocialTagCategoryDao hashTagDao;
 
     public HashTagRepository(SocialTagCategoryDao socialTagCategoryDao) {
         if (socialTagCategoryDao == null) {
-            Intrinsics.e("hashTagDao");
+            Intrinsics.checkNotNullParameter(socialTagCategoryDao, "hashTagDao");
             throw null;
         }
         this.hashTagDao = socialTagCategoryDao;

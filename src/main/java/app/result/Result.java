@@ -1,7 +1,7 @@
 package app.result;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a Success value or an Error throwable. A Success and an Error never compare equal,
@@ -16,7 +16,7 @@ public abstract class Result<T> {
             if (this != obj) {
                 if (obj instanceof Success) {
                     Success success = (Success) obj;
-                    return Intrinsics.a(this.value, success.value);
+                    return Intrinsics.areEqual(this.value, success.value);
                 }
                 return false;
             }
@@ -50,7 +50,7 @@ public abstract class Result<T> {
             if (this != obj) {
                 if (obj instanceof Error) {
                     Error error = (Error) obj;
-                    return Intrinsics.a(this.errorMessage, error.errorMessage);
+                    return Intrinsics.areEqual(this.errorMessage, error.errorMessage);
                 }
                 return false;
             }

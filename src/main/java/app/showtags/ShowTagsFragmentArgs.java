@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the tag list screen.
@@ -52,7 +52,7 @@ public final class ShowTagsFragmentArgs implements NavArgs {
     if (this != obj) {
       if (obj instanceof ShowTagsFragmentArgs) {
         ShowTagsFragmentArgs other = (ShowTagsFragmentArgs)obj;
-        if (this.categoryId == other.categoryId && h.a(this.categoryName, other.categoryName)) {
+        if (this.categoryId == other.categoryId && Intrinsics.areEqual(this.categoryName, other.categoryName)) {
           return true;
         }
       }

@@ -9,7 +9,7 @@ import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
 import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
         // A null call or throwable never gets past these branches, because each one ends in throw
         // null.
         if (call == null) {
-            Intrinsics.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t2 != null) {
             ProjectUtils utils = ProjectUtils.INSTANCE;
@@ -44,14 +44,14 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
                     return;
                 }
                 ScrollView scrollView = this.fragment.getBinding().root;
-                Intrinsics.b(scrollView, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                 utils.showSnackbar(scrollView, "Unable to generate hashtags. Please try again.");
                 return;
             }
-            Intrinsics.d();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.e("t");
+            Intrinsics.checkNotNullParameter(t2, "t");
             throw null;
         }
     }
@@ -59,10 +59,10 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (call == null) {
-            Intrinsics.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.e("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
 
@@ -84,17 +84,17 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
                 return;
             }
             FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
-            Intrinsics.b(frameLayout, "binding.materialCardView");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.materialCardView");
             frameLayout.setVisibility(View.VISIBLE);
             Button button = this.fragment.getBinding().btnCopyTag;
-            Intrinsics.b(button, "binding.btnCopyTag");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btnCopyTag");
             button.setVisibility(View.VISIBLE);
             ScrollView scrollView = this.fragment.getBinding().root;
-            Intrinsics.b(scrollView, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
             utils.showSnackbar(scrollView, "HashTag Generated successfully.");
             return;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 

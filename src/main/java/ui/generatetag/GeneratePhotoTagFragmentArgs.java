@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the tag screen. The only argument is image_source.
@@ -13,7 +13,7 @@ public final class GeneratePhotoTagFragmentArgs implements NavArgs {
     public static final GeneratePhotoTagFragmentArgs fromBundle(Bundle bundle) {
         String str;
         if (bundle == null) {
-            Intrinsics.e("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
         // The class loader is set before reading so the bundle can unparcel its contents with this

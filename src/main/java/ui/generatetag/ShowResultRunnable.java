@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the same result as the tag callback, wrapped as a Runnable so it can be posted. It touches
@@ -24,15 +24,15 @@ public final class ShowResultRunnable implements Runnable {
         }
 
         FrameLayout frameLayout = this.fragment.getBinding().materialCardView;
-        Intrinsics.b(frameLayout, "binding.materialCardView");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.materialCardView");
         frameLayout.setVisibility(View.VISIBLE);
         Button button = this.fragment.getBinding().btnCopyTag;
-        Intrinsics.b(button, "binding.btnCopyTag");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnCopyTag");
         button.setVisibility(View.VISIBLE);
 
         ProjectUtils utils = ProjectUtils.INSTANCE;
         ScrollView scrollView = this.fragment.getBinding().root;
-        Intrinsics.b(scrollView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
         utils.showSnackbar(scrollView, "HashTag Generated successfully.");
     }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.showtags.ShowTagsViewModel;
 import com.braranor.increaseinstalikes.ui.generate_photo_tag.GeneratePhotoTagFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view model's selectedTags in step with the checkboxes. Checking adds the button's text
@@ -17,7 +17,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
         if (isChecked) {
             GeneratePhotoTagFragment generatePhotoTagFragment = this.fragment;
             ShowTagsViewModel viewModel = generatePhotoTagFragment.getViewModel();
-            Intrinsics.b(buttonView, "buttonView");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
             // The visible label is the key. Add and remove only pair up if the button's text is
             // identical at both moments.
             String tag = buttonView.getText().toString();
@@ -25,18 +25,18 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
                 viewModel.selectedTags.add(tag);
                 return;
             }
-            Intrinsics.e("tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             throw null;
         }
         GeneratePhotoTagFragment generatePhotoTagFragment = this.fragment;
         ShowTagsViewModel viewModel = generatePhotoTagFragment.getViewModel();
-        Intrinsics.b(buttonView, "buttonView");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
         String tag = buttonView.getText().toString();
         if (tag != null) {
             viewModel.selectedTags.remove(tag);
             return;
         }
-        Intrinsics.e("tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         throw null;
     }
 

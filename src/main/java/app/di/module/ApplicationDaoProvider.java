@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the tag category DAO of the provided database.
@@ -23,7 +23,7 @@ public final class ApplicationDaoProvider implements Provider {
     ApplicationDatabase database = databaseProvider.get();
     Objects.requireNonNull(module);
     if (database == null) {
-      Intrinsics.e("applicationDatabase");
+      Intrinsics.checkNotNullParameter(database, "applicationDatabase");
       throw null;
     }
     SocialTagCategoryDao dao = database.getTagCategoryDao();

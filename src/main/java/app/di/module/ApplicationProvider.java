@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands back the bound Application unchanged, once the module and the value are both present.
@@ -22,7 +22,7 @@ public final class ApplicationProvider implements Provider {
     Objects.requireNonNull(module);
     // A null application always ends in an exception.
     if (application == null) {
-      Intrinsics.e("application");
+      Intrinsics.checkNotNullParameter(application, "application");
       throw null;
     }
     return application;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 
@@ -24,14 +24,14 @@ public final class CacheProvider implements Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     if (context == null) {
-      Intrinsics.e("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     // The application context is used so the cache keeps no shorter-lived context alive.
     Context applicationContext = context.getApplicationContext();
-    Intrinsics.b(applicationContext, "context.applicationContext");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
     File cacheDir = applicationContext.getCacheDir();
-    Intrinsics.b(cacheDir, "context.applicationContext.cacheDir");
+    Intrinsics.checkNotNullExpressionValue(cacheDir, "context.applicationContext.cacheDir");
     // 10485760 is 10 * 1024 * 1024 bytes, a 10 MiB limit.
     return new Cache(cacheDir, 10485760);
   }

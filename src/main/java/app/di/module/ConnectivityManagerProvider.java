@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the system's ConnectivityManager from the provided context.
@@ -22,7 +22,7 @@ public final class ConnectivityManagerProvider implements Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     if (context == null) {
-      Intrinsics.e("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     return context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Gson that writes null fields. Every other setting is copied from a default Gson.
@@ -18,7 +18,7 @@ public final class GsonProvider implements Provider {
   public Object get() {
     Objects.requireNonNull(module);
     Gson gson = new Gson().newBuilder().serializeNulls().create();
-    Intrinsics.b(gson, "Gson().newBuilder().serializeNulls().create()");
+    Intrinsics.checkNotNullExpressionValue(gson, "Gson().newBuilder().serializeNulls().create()");
     return gson;
   }
 

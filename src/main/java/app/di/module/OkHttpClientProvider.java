@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -28,11 +28,11 @@ public final class OkHttpClientProvider implements Provider {
     Cache cache = cacheProvider.get();
     Objects.requireNonNull(module);
     if (loggingInterceptor == null) {
-      Intrinsics.e("loggingInterceptor");
+      Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
       throw null;
     }
     if (cache == null) {
-      Intrinsics.e("cache");
+      Intrinsics.checkNotNullParameter(cache, "cache");
       throw null;
     }
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -41,7 +41,7 @@ public final class OkHttpClientProvider implements Provider {
     builder.cache(cache);
     TimeUnit unit = TimeUnit.MINUTES;
     if (unit == null) {
-      Intrinsics.e("unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       throw null;
     }
     // The connect and read timeouts are set to five minutes each. The others keep the builder

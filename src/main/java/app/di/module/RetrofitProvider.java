@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -34,11 +34,11 @@ public final class RetrofitProvider implements Provider {
     Gson gson = gsonProvider.get();
     Objects.requireNonNull(module);
     if (okHttpClient == null) {
-      Intrinsics.e("okHttpClient");
+      Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
       throw null;
     }
     if (gson == null) {
-      Intrinsics.e("gson");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       throw null;
     }
     Retrofit retrofit = new Retrofit.Builder()
@@ -46,7 +46,7 @@ public final class RetrofitProvider implements Provider {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(okHttpClient)
         .build();
-    Intrinsics.b(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
     return retrofit;
   }
 

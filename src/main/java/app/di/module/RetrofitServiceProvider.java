@@ -8,7 +8,7 @@ import app.network.InstagramApi;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public final class RetrofitServiceProvider implements Provider {
     Retrofit retrofit = retrofitProvider.get();
     Objects.requireNonNull(module);
     if (retrofit == null) {
-      Intrinsics.e("retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       throw null;
     }
     if (!InstagramApi.class.isInterface()) {
@@ -52,7 +52,7 @@ public final class RetrofitServiceProvider implements Provider {
       Collections.addAll(deque, candidate.getInterfaces());
     }
     Object service = retrofit.create(InstagramApi.class);
-    Intrinsics.b(service, "retrofit.create(InstagramFeedService::class.java)");
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(InstagramFeedService::class.java)");
     return (InstagramApi) service;
   }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ApplicationDatabase named "app_db" on each get call. Callers needing one instance
@@ -28,7 +28,7 @@ public final class RoomDatabaseProvider implements Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     if (context == null) {
-      Intrinsics.e("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     // Room database builder, pre-populated from the "sociallike.db" asset
@@ -43,7 +43,7 @@ public final class RoomDatabaseProvider implements Provider {
         .createFromAsset("sociallike.db")
         .fallbackToDestructiveMigration()
         .build();
-    Intrinsics.b(database, "Room.databaseBuilder(con\u2026on()\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026on()\n            .build()");
     return (ApplicationDatabase) database;
   }
 

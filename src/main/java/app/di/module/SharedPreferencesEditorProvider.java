@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call returns a fresh editor from the provided preferences. Writes take effect only
@@ -23,11 +23,11 @@ public final class SharedPreferencesEditorProvider implements Provider {
     Objects.requireNonNull(module);
     // A null preferences object always ends in an exception before edit is called.
     if (sharedPreferences == null) {
-      Intrinsics.e("sharedPreferences");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       throw null;
     }
     SharedPreferences.Editor editor = sharedPreferences.edit();
-    Intrinsics.b(editor, "sharedPreferences.edit()");
+    Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
     return editor;
   }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's shared preferences file from the provided context.
@@ -22,12 +22,12 @@ public final class SharedPreferencesProvider implements Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     if (context == null) {
-      Intrinsics.e("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     // Mode 0 is Context.MODE_PRIVATE. Renaming the file would leave values stored earlier unread.
     SharedPreferences sharedPreferences = context.getSharedPreferences("application_preference", 0);
-    Intrinsics.b(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
     return sharedPreferences;
   }
 

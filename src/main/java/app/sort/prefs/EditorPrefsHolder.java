@@ -2,7 +2,7 @@ package app.sort.prefs;
 
 import android.content.SharedPreferences;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pairing as SharedPrefsHolder. sharedPreferences is checked first, so when both are null the
@@ -14,13 +14,13 @@ public final class EditorPrefsHolder {
 
    public EditorPrefsHolder(SharedPreferences sharedPreferences, SharedPreferences.Editor editor){
       if (sharedPreferences == null) {
-         h.e("sharedPreferences");
+         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
          throw null;
       } else if (editor != null){
          this.preferences = sharedPreferences;
          this.editor = editor;
       } else {
-         h.e("editor");
+         Intrinsics.checkNotNullParameter(editor, "editor");
          throw null;
       }
     }

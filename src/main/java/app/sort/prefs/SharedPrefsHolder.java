@@ -2,7 +2,7 @@ package app.sort.prefs;
 
 import android.content.SharedPreferences;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs preferences with their editor. Construction never completes if either argument is null.
@@ -13,11 +13,11 @@ public final class SharedPrefsHolder {
 
    public SharedPrefsHolder(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
       if (sharedPreferences == null) {
-   h.e("sharedPreferences");
+   Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
    throw null;
 }
 else if (editor == null) {
-   h.e("editor");
+   Intrinsics.checkNotNullParameter(editor, "editor");
    throw null;
 }
 else {

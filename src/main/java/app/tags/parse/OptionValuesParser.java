@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionValuesParser {
     /**
@@ -13,10 +13,10 @@ public final class OptionValuesParser {
     public final List<String> parseOptionValues(String optionValuesString) {
         if (optionValuesString != null) {
             Object parsed = new Gson().fromJson(optionValuesString, new OptionValuesTypeToken().getType());
-            Intrinsics.b(parsed, "gson.fromJson(optionValuesString, type)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(optionValuesString, type)");
             return (List) parsed;
         }
-        Intrinsics.e("optionValuesString");
+        Intrinsics.checkNotNullParameter(optionValuesString, "optionValuesString");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 import java.util.List;
 
 import app.feed.listener.PageListener;
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each category's name, a favorite icon and a short tag preview. Taps are reported with a
@@ -44,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     @Override
     public void onBindViewHolder(CategoryAdapter.CategoryViewHolder holder, final int position) {
         if (holder == null) {
-            h.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             holder.titleView.setText(((SocialTagCategory)this.categories.get(position)).getCategoryName());
@@ -109,10 +109,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.category_item, parent, false);
-            h.b(view, "LayoutInflater.from(cont…gory_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…gory_item, parent, false)");
             return new CategoryViewHolder(view);
         } else {
-            h.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -139,13 +139,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             // category_item must provide tv_categoryName, chipGroup and iv_favorite with these
             // view types, or the casts fail.
             View view = itemView.findViewById(R.id.tv_categoryName);
-            h.b(view, "itemView.findViewById(R.id.tv_categoryName)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_categoryName)");
             this.titleView = (TextView)view;
             view = this.itemView.findViewById(R.id.chipGroup);
-            h.b(view, "itemView.findViewById(R.id.chipGroup)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.chipGroup)");
             this.tagGroup = (ChipGroup)view;
             view = this.itemView.findViewById(R.id.iv_favorite);
-            h.b(view, "itemView.findViewById(R.id.iv_favorite)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.iv_favorite)");
             this.favoriteIcon = (ImageView)view;
         }
     }

@@ -14,7 +14,7 @@ import com.braranor.increaseinstalikes.data.network.response.ApiResponse;
 
 import java.util.List;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists coin-priced products. Each buy button passes its Product to the listener.
@@ -32,7 +32,7 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
     @Override
     public void onBindViewHolder(CoinProductAdapter.ProductViewHolder holder, int position) {
         if (holder == null) {
-            h.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             ApiResponse.Product product = (ApiResponse.Product)this.products.get(position);
@@ -60,10 +60,10 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
     public CoinProductAdapter.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.product_item, parent, false);
-            h.b(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new ProductViewHolder(view);
         } else {
-            h.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -85,17 +85,17 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
         public ProductViewHolder(View itemView) {
             super(itemView);
             View view = itemView.findViewById(R.id.tv_productName);
-            h.b(view, "itemView.findViewById(R.id.tv_productName)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_productName)");
             nameView = (TextView)view;
             // In this layout tv_price holds the coin count, not a money price.
             view = itemView.findViewById(R.id.tv_price);
-            h.b(view, "itemView.findViewById(R.id.tv_price)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_price)");
             coinView = (TextView)view;
             view = itemView.findViewById(R.id.tv_product_details);
-            h.b(view, "itemView.findViewById(R.id.tv_product_details)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_product_details)");
             descriptionView = (TextView)view;
             view = itemView.findViewById(R.id.btn_purchase);
-            h.b(view, "itemView.findViewById(R.id.btn_purchase)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.btn_purchase)");
             purchaseButton = (Button)view;
         }
     }

@@ -18,7 +18,7 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 import java.util.List;
 
 import app.feed.listener.PageListener;
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant for favorite categories. Every row shows the filled icon, and the category object is
@@ -40,7 +40,7 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
     @Override
     public void onBindViewHolder(FavoriteCategoryAdapter.FavoriteCategoryViewHolder holder, final int position) {
         if (holder == null) {
-            h.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             SocialTagCategory category = (SocialTagCategory)this.categories.get(position);
@@ -100,10 +100,10 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
             // category_item_fav must provide tv_categoryName, chipGroup and iv_favorite, or the
             // casts in the holder fail.
             View view = LayoutInflater.from(this.context).inflate(R.layout.category_item_fav, parent, false);
-            h.b(view, "LayoutInflater.from(cont…_item_fav, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…_item_fav, parent, false)");
             return new FavoriteCategoryAdapter.FavoriteCategoryViewHolder(view);
         } else {
-            h.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -127,13 +127,13 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
         public FavoriteCategoryViewHolder(View itemView) {
             super(itemView);
             View view = itemView.findViewById(R.id.tv_categoryName);
-            h.b(view, "itemView.findViewById(R.id.tv_categoryName)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_categoryName)");
             this.titleView = (TextView)view;
             view = this.itemView.findViewById(R.id.chipGroup);
-            h.b(view, "itemView.findViewById(R.id.chipGroup)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.chipGroup)");
             this.tagGroup = (ChipGroup)view;
             view = this.itemView.findViewById(R.id.iv_favorite);
-            h.b(view, "itemView.findViewById(R.id.iv_favorite)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.iv_favorite)");
             this.favoriteIcon = (ImageView)view;
         }
     }

@@ -19,7 +19,7 @@ import com.braranor.increaseinstalikes.data.network.response.BuzzoidResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows item thumbnails. A tap hands the item and its like count to the listener.
@@ -48,7 +48,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
             // The whole list is redrawn after either change, since no ranged notify is issued.
             this.notifyDataSetChanged();
         } else {
-            h.e("images");
+            Intrinsics.checkNotNullParameter(images, "images");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     @Override
     public void onBindViewHolder(MediaAdapter.MediaViewHolder holder, final int position) {
         if (holder == null) {
-            h.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             final BuzzoidResponse.Item item = this.items.get(position);
@@ -80,10 +80,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     public MediaAdapter.MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.media_item, parent, false);
-            h.b(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new MediaViewHolder(view);
         } else {
-            h.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -102,7 +102,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
             super(view);
             // media_item must contain ivMedia as an ImageView, or the cast fails.
             View imageView = view.findViewById(R.id.ivMedia);
-            h.b(imageView, "itemView.findViewById(R.id.ivMedia)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.ivMedia)");
             this.thumbnail = (ImageView)imageView;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.braranor.increaseinstalikes.data.network.response.BuzzoidResponse;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap to the adapter's listener, passing the item and its like count.
@@ -28,7 +28,7 @@ public final class MediaClickListener implements View.OnClickListener {
         if (likes != null) {
             listener.onItemClick(clickedItem, likes);
         } else {
-            h.d();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import com.braranor.increaseinstalikes.R;
 
 import java.util.List;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists store products with title, a() text and description. The purchase button hands the
@@ -33,12 +33,12 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
     @Override
     public void onBindViewHolder(SkuAdapter.SkuViewHolder holder, int position) {
         if (holder == null) {
-            h.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             SkuDetails skuDetails = (SkuDetails)this.skus.get(position);
             String title = skuDetails.getTitle();
-            h.b(title, "skuDetails.title");
+            Intrinsics.checkNotNullExpressionValue(title, "skuDetails.title");
 
             // Strips the "(app name)" suffix from the store title.
             StringBuilder builder = new StringBuilder();
@@ -59,10 +59,10 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
     public SkuAdapter.SkuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View view = LayoutInflater.from(this.context).inflate(com.braranor.increaseinstalikes.R.layout.earn_item, parent, false);
-            h.b(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new SkuViewHolder(view);
         } else {
-            h.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }
@@ -87,16 +87,16 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             // earn_item must provide tv_productName, tv_price, tv_product_details and
             // btn_purchase, or the casts fail.
             View view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_productName);
-            h.b(view, "itemView.findViewById(R.id.tv_productName)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_productName)");
             this.nameView = (TextView)view;
             view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_price);
-            h.b(view, "itemView.findViewById(R.id.tv_price)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_price)");
             this.priceView = (TextView)view;
             view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.tv_product_details);
-            h.b(view, "itemView.findViewById(R.id.tv_product_details)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_product_details)");
             this.descriptionView = (TextView)view;
             view = itemView.findViewById(com.braranor.increaseinstalikes.R.id.btn_purchase);
-            h.b(view, "itemView.findViewById(R.id.btn_purchase)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.btn_purchase)");
             this.purchaseButton = (Button)view;
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows tracked orders, colouring each status label and wiring the item image to open the order's
@@ -42,19 +42,19 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
         public OrderViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvProductName);
-            Intrinsics.b(findViewById, "itemView.findViewById(R.id.tvProductName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvProductName)");
             this.productNameView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tvStartCount);
-            Intrinsics.b(findViewById2, "itemView.findViewById(R.id.tvStartCount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvStartCount)");
             this.startCountView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.tvOrderDate);
-            Intrinsics.b(findViewById3, "itemView.findViewById(R.id.tvOrderDate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvOrderDate)");
             this.orderDateView = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.tvOrderStatus);
-            Intrinsics.b(findViewById4, "itemView.findViewById(R.id.tvOrderStatus)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvOrderStatus)");
             this.statusView = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.ivViewImage);
-            Intrinsics.b(findViewById5, "itemView.findViewById(R.id.ivViewImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.ivViewImage)");
             this.imageView = (ImageView) findViewById5;
         }
     }
@@ -78,13 +78,13 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // A null parent ends in a throw before anything is inflated.
         if (parent == null) {
-            Intrinsics.e("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only so the root's layout params are honoured.
         View it = LayoutInflater.from(this.context).inflate(R.layout.single_track_order_item, parent, false);
-        Intrinsics.b(it, "view");
+        Intrinsics.checkNotNullExpressionValue(it, "view");
         return new OrderViewHolder(it);
     }
 
@@ -94,7 +94,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
      */
     public final void setOrders(List<TrackOrderResponse.Order> trackOrders) {
         if (trackOrders == null) {
-            Intrinsics.e("trackOrders");
+            Intrinsics.checkNotNullParameter(trackOrders, "trackOrders");
             throw null;
         } else if (!trackOrders.isEmpty()) {
             this.orders = trackOrders;
@@ -106,7 +106,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
     @Override
     public void onBindViewHolder(OrderViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // Position must be below getItemCount(), so it always indexes into the current orders.
@@ -129,9 +129,9 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
         // Lower-casing with a fixed English locale keeps the comparison independent of the device
         // locale, where case mapping of some letters differs.
         Locale locale = Locale.ENGLISH;
-        Intrinsics.b(locale, "Locale.ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         String lowerCase = status.toLowerCase(locale);
-        Intrinsics.b(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
         // Status background colour; unknown statuses use the default category colour
         int color;
         // Java matches strings by hash first, then equals; a hash match with different text breaks

@@ -15,7 +15,7 @@ import com.braranor.increaseinstalikes.ui.home.HomeFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemClickListener implements MediaAdapter.OnMediaClickListener {
     @Override
@@ -32,7 +32,7 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
             // appConfiguration and connectivityManager must be set on the fragment before any
             // click. A null one ends in throw null.
             if (appConfiguration == null) {
-                Intrinsics.f("appConfiguration");
+                Intrinsics.throwUninitializedPropertyAccessException("appConfiguration");
                 throw null;
             }
             // With the purchase service enabled, the tap leads to the purchase screen. Otherwise
@@ -65,17 +65,17 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                                 navController.navigate(R.id.action_navigation_home_to_jalleLia, bundle, null);
                                 return;
                             }
-                            Intrinsics.e("imageUrl");
+                            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                             throw null;
                         }
-                        Intrinsics.d();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        Intrinsics.d();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.f("connectivityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
                     throw null;
                 }
             } else if (thumbnail != null) {
@@ -87,11 +87,11 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                 navController.navigate(R.id.action_navigation_home_to_generatePhotoTagFragment, bundle2, null);
                 return;
             } else {
-                Intrinsics.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.e("mediaItem");
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
             throw null;
         }
     }

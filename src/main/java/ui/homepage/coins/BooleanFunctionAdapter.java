@@ -4,7 +4,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanFunctionAdapter implements AppBarConfiguration.OnNavigateUpListener {
     @Override
@@ -12,7 +12,7 @@ public final class BooleanFunctionAdapter implements AppBarConfiguration.OnNavig
         // The block must return a non-null Boolean. Any other result fails the cast or the
         // unboxing.
         Object invoke = this.block.invoke();
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 

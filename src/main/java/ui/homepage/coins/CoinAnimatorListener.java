@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.braranor.increaseinstalikes.R;
 import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called on every animation frame. It shows the animator's current value in tv_current_coin, using
@@ -16,8 +16,8 @@ public final class CoinAnimatorListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         TextView textView = (TextView) this.activity.findCachedView(R.id.tv_current_coin);
-        Intrinsics.b(textView, "tv_current_coin");
-        Intrinsics.b(it, "it");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_current_coin");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         textView.setText(it.getAnimatedValue().toString());
     }
 

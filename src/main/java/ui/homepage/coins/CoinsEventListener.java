@@ -10,7 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to a Firestore user document and animates the shown coin count up to the stored
@@ -28,7 +28,7 @@ public final class CoinsEventListener implements EventListener<DocumentSnapshot>
                 utils.printLog("error", message);
                 return;
             }
-            Intrinsics.d();
+            Intrinsics.throwNpe();
             throw null;
         } else if (dataSnapshot != null) {
             // only when the document exists
@@ -49,11 +49,11 @@ public final class CoinsEventListener implements EventListener<DocumentSnapshot>
                         if (valueAnimator2 != null) {
                             valueAnimator2.start();
                         } else {
-                            Intrinsics.f("valueAnimator");
+                            Intrinsics.throwUninitializedPropertyAccessException("valueAnimator");
                             throw null;
                         }
                     } else {
-                        Intrinsics.f("valueAnimator");
+                        Intrinsics.throwUninitializedPropertyAccessException("valueAnimator");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -62,7 +62,7 @@ public final class CoinsEventListener implements EventListener<DocumentSnapshot>
                     if (message2 != null) {
                         utils2.printLog("error", message2);
                     } else {
-                        Intrinsics.d();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

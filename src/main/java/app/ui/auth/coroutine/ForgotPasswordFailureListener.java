@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.auth.ForgotPasswordFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFailureListener implements OnFailureListener {
     public final ForgotPasswordFragment fragment;
@@ -21,7 +21,7 @@ public final class ForgotPasswordFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         fragment.hideProgress();

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.auth.LoginFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFailureListener implements OnFailureListener {
     public final LoginFragment fragment;
@@ -21,7 +21,7 @@ public final class LoginFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         fragment.hideProgress();

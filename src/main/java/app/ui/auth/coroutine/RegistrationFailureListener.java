@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.braranor.increaseinstalikes.core.internal.utils.ProjectUtils;
 import com.braranor.increaseinstalikes.ui.auth.RegistrationFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationFailureListener implements OnFailureListener {
     public final RegistrationFragment fragment;
@@ -21,7 +21,7 @@ public final class RegistrationFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         fragment.hideProgress();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes category lists whose LiveData objects are taken from the repository's dao once, at
@@ -29,7 +29,7 @@ public final class HashTagViewModel extends ViewModel {
             this.relatedCategories = this.hashTagRepository.hashTagDao.getFavoriteCategories();
             return;
         }
-        Intrinsics.e("hashTagRepository");
+        Intrinsics.checkNotNullParameter(hashTagRepository, "hashTagRepository");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import app.trackorder.ui.TrackOrderAdapter;
 
 import com.braranor.increaseinstalikes.ui.track_order.TrackOrderFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderLinkOpener implements TrackOrderAdapter.OnOrderUrlClickListener {
 
@@ -18,13 +18,13 @@ public final class OrderLinkOpener implements TrackOrderAdapter.OnOrderUrlClickL
     public void openUrl(String imageUrl) {
         // A null URL always ends in an exception before any intent is built.
         if (imageUrl == null) {
-            Intrinsics.e("imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             throw null;
         }
         Uri uri = Uri.parse(imageUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         Activity activity = fragment.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The intent starts only when some app can handle it. With no handler the click is
         // silently ignored instead of throwing.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

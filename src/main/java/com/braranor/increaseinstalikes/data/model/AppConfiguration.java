@@ -3,7 +3,7 @@ package com.braranor.increaseinstalikes.data.model;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote app settings. Every field starts with a non-null default, so the getters never return
@@ -24,7 +24,7 @@ public final class AppConfiguration {
         if (mediaUrl != null) {
             this.mediaUrl = mediaUrl;
         } else {
-            Intrinsics.e("<set-?>");
+            Intrinsics.checkNotNullParameter(mediaUrl, "<set-?>");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class AppConfiguration {
         if (skuList != null) {
             this.skuList = skuList;
         } else {
-            Intrinsics.e("<set-?>");
+            Intrinsics.checkNotNullParameter(skuList, "<set-?>");
             throw null;
         }
     }

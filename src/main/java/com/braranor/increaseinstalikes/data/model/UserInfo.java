@@ -1,6 +1,6 @@
 package com.braranor.increaseinstalikes.data.model;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coin balance and email of the user. The email holds a placeholder until it is set.
@@ -17,7 +17,7 @@ public final class UserInfo {
         if (userEmail != null) {
             this.userEmail = userEmail;
         } else {
-            Intrinsics.e("<set-?>");
+            Intrinsics.checkNotNullParameter(userEmail, "<set-?>");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import com.braranor.increaseinstalikes.ui.homepage.HomeActivity;
 
 import com.braranor.increaseinstalikes.core.base.BaseActivity;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public final class AuthActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        Intrinsics.b(firebaseAuth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
         // When a user is signed in, the auth screens are skipped. Home is started and this activity finishes,
         // so Back cannot return here.
         if (firebaseAuth.getCurrentUser() != null) {
@@ -37,9 +37,9 @@ public final class AuthActivity extends BaseActivity {
     @Override
     public void onResume() {
         Window window = getWindow();
-        Intrinsics.b(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.b(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Flag value 4 is the fullscreen system UI flag, which hides the status bar. It is
         // reapplied on every resume before the superclass runs.
         decorView.setSystemUiVisibility(4);

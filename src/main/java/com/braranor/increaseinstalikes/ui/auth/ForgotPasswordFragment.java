@@ -17,7 +17,7 @@ import app.databinding.LoginLayoutBinding;
 
 import com.braranor.increaseinstalikes.core.base.BaseFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ForgotPasswordClickListener;
 
@@ -75,7 +75,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
                 }
             }
         } else {
-            Intrinsics.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Reached only when a lookup returned null. A layout change that drops or renames one of
@@ -93,7 +93,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
             getBinding().submitButton.setOnClickListener(new ForgotPasswordClickListener(0, this));
             getBinding().statusText.setOnClickListener(new ForgotPasswordClickListener(1, this));
         } else {
-            Intrinsics.e("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
@@ -111,7 +111,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 

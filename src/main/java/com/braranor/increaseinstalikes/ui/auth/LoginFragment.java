@@ -49,7 +49,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.LoginClickListener;
 
@@ -126,11 +126,11 @@ public final class LoginFragment extends BaseFragment {
                 // A null account leaves idToken null, and the credential is still built from it.
                 String idToken = signedInAccount != null ? signedInAccount.getIdToken() : null;
                 AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
-                Intrinsics.b(credential, "GoogleAuthProvider.getCr…l(account?.idToken, null)");
+                Intrinsics.checkNotNullExpressionValue(credential, "GoogleAuthProvider.getCr…l(account?.idToken, null)");
                 Context requireContext = requireContext();
-                Intrinsics.b(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LayoutInflater layoutInflater = getLayoutInflater();
-                Intrinsics.b(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // Loading is shown before the asynchronous sign-in. Every later exit hides it: the
                 // missing-user branch, the failure listener and the ApiException catch.
                 showLoading(requireContext, layoutInflater);
@@ -141,7 +141,7 @@ public final class LoginFragment extends BaseFragment {
                         @Override
                         public void onSuccess(Object taskResult) {
                             AuthResult authResult = (AuthResult) taskResult;
-                            Intrinsics.b(authResult, "it");
+                            Intrinsics.checkNotNullExpressionValue(authResult, "it");
                             FirebaseUser user = authResult.getUser();
                             // Both email and uid must be present to continue. Otherwise loading is
                             // hidden and a generic snackbar is shown.
@@ -155,10 +155,10 @@ public final class LoginFragment extends BaseFragment {
                                     email = null;
                                 }
                                 if (email == null) {
-                                    Intrinsics.d();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                Intrinsics.b(email, "it?.user?.email!!");
+                                Intrinsics.checkNotNullExpressionValue(email, "it?.user?.email!!");
                                 signedInUser = authResult.getUser();
                                 String uid;
                                 if (signedInUser != null) {
@@ -167,10 +167,10 @@ public final class LoginFragment extends BaseFragment {
                                     uid = null;
                                 }
                                 if (uid == null) {
-                                    Intrinsics.d();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                Intrinsics.b(uid, "it.user?.uid!!");
+                                Intrinsics.checkNotNullExpressionValue(uid, "it.user?.uid!!");
                                 int loginRequestCode = LoginFragment.REQUEST_CODE;
                                 // Starts LoginCreateUserCoroutine with the verified email and uid.
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCreateUserCoroutine(fragment, email, uid, null));
@@ -178,7 +178,7 @@ public final class LoginFragment extends BaseFragment {
                                 LoginFragment.this.hideLoading();
                                 ProjectUtils projectUtils = ProjectUtils.INSTANCE;
                                 ScrollView root = LoginFragment.this.getBinding().scrollView;
-                                Intrinsics.b(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 projectUtils.showSnackbar(root, "Unknown error occurred. Try again later");
                             }
                         }
@@ -196,26 +196,26 @@ public final class LoginFragment extends BaseFragment {
                                 try {
                                     ProjectUtils projectUtils = ProjectUtils.INSTANCE;
                                     ScrollView root = LoginFragment.this.getBinding().scrollView;
-                                    Intrinsics.b(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     String message = exception.getMessage();
                                     if (message != null) {
                                         projectUtils.showSnackbar(root, message);
                                         return;
                                     }
-                                    Intrinsics.d();
+                                    Intrinsics.throwNpe();
                                 } catch (Exception ignored) {
                                     return;
                                 }
                                 throw null;
                             } else {
-                                Intrinsics.e("it");
+                                Intrinsics.checkNotNullParameter(exception, "it");
                                 throw null;
                             }
                         }
                     });
                     return;
                 }
-                Intrinsics.f("firebaseAuth");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                 throw null;
             } catch (ApiException exception) {
                 hideLoading();
@@ -281,7 +281,7 @@ public final class LoginFragment extends BaseFragment {
                 }
             }
         } else {
-            Intrinsics.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Reached only when one of the required views is absent from the layout.
@@ -301,7 +301,7 @@ public final class LoginFragment extends BaseFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -320,7 +320,7 @@ public final class LoginFragment extends BaseFragment {
         Objects.requireNonNull(loginFragment);
         ProjectUtils projectUtils = ProjectUtils.INSTANCE;
         ScrollView root = loginFragment.getBinding().scrollView;
-        Intrinsics.b(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         projectUtils.showSnackbar(root, "Login Successful.");
         // The 1500 ms delay gives the snackbar time on screen before the redirect.
         new Handler().postDelayed(new LoginHomeRedirect(loginFragment), 1500L);

@@ -21,7 +21,7 @@ import app.network.InstagramApi;
 
 import com.braranor.increaseinstalikes.core.base.BaseFragment;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.RegistrationClickListener;
 
@@ -108,7 +108,7 @@ public final class RegistrationFragment extends BaseFragment {
                 }
             }
         } else {
-            Intrinsics.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Reached only when a lookup returned null. The thrown message carries that view's
@@ -129,7 +129,7 @@ public final class RegistrationFragment extends BaseFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 

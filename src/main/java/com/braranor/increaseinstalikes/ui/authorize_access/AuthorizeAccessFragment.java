@@ -22,7 +22,7 @@ import java.util.HashMap;
 import com.braranor.increaseinstalikes.core.base.BaseFragment;
 import app.network.InstagramApi;
 import auth.access.callbacks.AuthorizeAccessCallback;
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an authorization page in a WebView. It checks each finished page for the redirect that
@@ -40,15 +40,15 @@ public final class AuthorizeAccessFragment extends BaseFragment {
      */
     public static final void requestAccessToken(AuthorizeAccessFragment fragment, String str) {
         Context requireContext = fragment.requireContext();
-        h.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        h.b(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         fragment.initViews(requireContext, layoutInflater);
         InstagramApi instagramApi = fragment.apiService;
         if (instagramApi != null) {
             instagramApi.getAccessToken(str).enqueue(new AuthorizeAccessCallback(fragment, str));
         } else {
-            h.f("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
     }
@@ -85,7 +85,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            h.e("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
         return layoutInflater.inflate(R.layout.fragment_authorize_access, viewGroup, false);
@@ -107,35 +107,35 @@ public final class AuthorizeAccessFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            h.e("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         WebView webView = (WebView) findCachedViewById(R.id.web_ig_access);
-        h.b(webView, "web_ig_access");
+        Intrinsics.checkNotNullExpressionValue(webView, "web_ig_access");
         WebSettings settings = webView.getSettings();
-        h.b(settings, "web_ig_access.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "web_ig_access.settings");
         // The authorization page needs JavaScript to run.
         settings.setJavaScriptEnabled(true);
         WebView webView2 = (WebView) findCachedViewById(R.id.web_ig_access);
-        h.b(webView2, "web_ig_access");
+        Intrinsics.checkNotNullExpressionValue(webView2, "web_ig_access");
         // The progress bar follows page load progress, which runs from 0 to 100.
         webView2.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
                 ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
-                h.b(progressBar, "web_progress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "web_progress");
                 progressBar.setProgress(progress);
             }
         });
         WebView webView3 = (WebView) findCachedViewById(R.id.web_ig_access);
-        h.b(webView3, "web_ig_access");
+        Intrinsics.checkNotNullExpressionValue(webView3, "web_ig_access");
         webView3.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
-                h.b(progressBar, "web_progress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "web_progress");
                 progressBar.setVisibility(8);
                 Boolean isRedirect;
                 // A null URL ends in a thrown exception rather than being ignored.
@@ -145,7 +145,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                     isRedirect = null;
                 }
                 if (isRedirect == null) {
-                    h.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (isRedirect) {
@@ -156,7 +156,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                 } else if (url.contains("error_reason")) {
                     AuthorizeAccessFragment fragment = AuthorizeAccessFragment.this;
                     Context context = fragment.requireContext();
-                    h.b(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     fragment.showMessageDialog(context, "We can not show your feed without your permission.")
                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -171,7 +171,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
-                h.b(progressBar, "web_progress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "web_progress");
                 progressBar.setVisibility(0);
             }
         });

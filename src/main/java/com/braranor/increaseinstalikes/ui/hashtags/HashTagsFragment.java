@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import t.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.IndexedObserver;
 
@@ -66,7 +66,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            h.e("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
         // Each required view is checked in turn. i3 keeps the id last tried, so the exception
@@ -104,7 +104,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     @Override
     public void onPageLoaded(int i2, String str) {
         if (str == null) {
-            h.e("categoryName");
+            Intrinsics.checkNotNullParameter(str, "categoryName");
             throw null;
         }
         // The destination reads its arguments under the keys "categoryId" and "categoryName", so
@@ -127,31 +127,31 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            h.e("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         Context requireContext = requireContext();
-        h.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Both adapters start empty, and their data arrives later through the observers.
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.allCategoriesAdapter = new CategoryAdapter(requireContext, emptyList, this);
         RecyclerView recyclerView = getBinding().firstList;
-        h.b(recyclerView, "binding.rvAllCategories");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAllCategories");
         // Orientation 1 is vertical here, and orientation 0 for the favorites list is horizontal.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = getBinding().firstList;
-        h.b(recyclerView2, "binding.rvAllCategories");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvAllCategories");
         recyclerView2.setAdapter(this.allCategoriesAdapter);
         // Fixed size means changes in item count do not resize the RecyclerView itself.
         getBinding().firstList.setHasFixedSize(true);
         Context requireContext2 = requireContext();
-        h.b(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         this.favoritesAdapter = new FavoriteCategoryAdapter(requireContext2, emptyList, this);
         RecyclerView recyclerView3 = getBinding().secondList;
-        h.b(recyclerView3, "binding.rvMyFavoritCategories");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMyFavoritCategories");
         recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         RecyclerView recyclerView4 = getBinding().secondList;
-        h.b(recyclerView4, "binding.rvMyFavoritCategories");
+        Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rvMyFavoritCategories");
         recyclerView4.setAdapter(this.favoritesAdapter);
         getBinding().secondList.setHasFixedSize(true);
     }
@@ -167,7 +167,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
             public ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory currentFactory = HashTagsFragment.this.viewModelFactory;
                 if (currentFactory == null) {
-                    h.f("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return currentFactory;
@@ -193,7 +193,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         if (listLayoutBinding != null) {
             return listLayoutBinding;
         }
-        h.d();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.braranor.increaseinstalikes.R;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogUtils {
 
@@ -22,11 +22,11 @@ public final class DialogUtils {
    */
   public final AlertDialog showErrorDialog(final Context context, String message) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw null;
     }
     AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -42,11 +42,11 @@ public final class DialogUtils {
    */
   public final AlertDialog showUpgradeDialog(final Activity activity, String message) {
     if (activity == null) {
-      Intrinsics.throwParameterIsNullException("activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       throw null;
     }
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw null;
     }
     // The dialog is not cancelable, so back and outside taps cannot close it without a choice.

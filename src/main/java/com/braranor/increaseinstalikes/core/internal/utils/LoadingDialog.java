@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.braranor.increaseinstalikes.R;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Dialog is created per instance and reused for every show and cancel call.
@@ -20,11 +20,11 @@ public final class LoadingDialog {
 
   public LoadingDialog(Context context, LayoutInflater layoutInflater) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     if (layoutInflater == null) {
-      Intrinsics.throwParameterIsNullException("layoutInflater");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
       throw null;
     }
     this.layoutInflater = layoutInflater;

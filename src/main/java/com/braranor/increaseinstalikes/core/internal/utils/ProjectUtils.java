@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectUtils {
 
@@ -24,7 +24,7 @@ public final class ProjectUtils {
    */
   public static boolean isEmailValid(String email) {
     if (email == null) {
-      Intrinsics.throwParameterIsNullException("email");
+      Intrinsics.checkNotNullParameter(email, "email");
       throw null;
     }
     return Patterns.EMAIL_ADDRESS.matcher(email).matches();
@@ -32,7 +32,7 @@ public final class ProjectUtils {
 
   public static boolean isInternetConnected(ConnectivityManager connectivityManager) {
     if (connectivityManager == null) {
-      Intrinsics.throwParameterIsNullException("connectivityManager");
+      Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
       throw null;
     }
     int sdkInt = Build.VERSION.SDK_INT;
@@ -67,22 +67,22 @@ public final class ProjectUtils {
    */
   public static void printLog(String tag, String message) {
     if (tag == null) {
-      Intrinsics.throwParameterIsNullException("tag");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       throw null;
     }
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw null;
     }
   }
 
   public static void showSnackbar(View view, String message) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     }
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw null;
     }
     // Duration 0 is Snackbar.LENGTH_LONG.

@@ -2,7 +2,7 @@ package com.braranor.increaseinstalikes.core.internal.utils;
 
 import app.sort.prefs.SharedPrefsHolder;
 
-import t.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionUtils {
 
@@ -24,7 +24,7 @@ public final class SessionUtils {
 
   public final void saveAccessToken(String token) {
     if (token == null) {
-      Intrinsics.throwParameterIsNullException("token");
+      Intrinsics.checkNotNullParameter(token, "token");
       throw null;
     }
     tokenManager.editor.putString("ig_access_token", token).apply();
@@ -35,7 +35,7 @@ public final class SessionUtils {
    */
   public SessionUtils(SharedPrefsHolder sharedPrefsHolder) {
     if (sharedPrefsHolder == null) {
-      Intrinsics.throwParameterIsNullException("tokenManager");
+      Intrinsics.checkNotNullParameter(sharedPrefsHolder, "tokenManager");
       throw null;
     }
     this.tokenManager = sharedPrefsHolder;
