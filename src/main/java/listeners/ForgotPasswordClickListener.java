@@ -33,10 +33,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             return;
         }
         LoginLayoutBinding binding = fragment.getBinding();
-        String email = String.valueOf(binding.emailInput.getText()).trim();
+        String email = String.valueOf(binding.etUserEmail.getText()).trim();
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!CredentialsCheck.isValid(email, null, binding.emailLayout, null, connectivityManager)) {
+        if (!CredentialsCheck.isValid(email, null, binding.etEmailContainer, null, connectivityManager)) {
             return;
         }
         fragment.showProgress(fragment.requireContext(), fragment.getLayoutInflater());

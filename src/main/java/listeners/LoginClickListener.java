@@ -29,9 +29,9 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 FormLayoutBinding binding = fragment.getBinding();
-                String email = String.valueOf(binding.emailInput.getText()).trim();
-                String password = String.valueOf(binding.passwordInput.getText());
-                if (!CredentialsCheck.isValid(email, password, binding.emailLayout, binding.passwordLayout,
+                String email = String.valueOf(binding.etUserEmail.getText()).trim();
+                String password = String.valueOf(binding.etUserPassword.getText());
+                if (!CredentialsCheck.isValid(email, password, binding.etEmailContainer, binding.etPasswordContainer,
                         fragment.connectivityManager)) {
                     return;
                 }

@@ -31,9 +31,9 @@ public final class RegistrationClickListener implements View.OnClickListener {
             return;
         }
         SignupLayoutBinding binding = fragment.getBinding();
-        String email = String.valueOf(binding.emailInput.getText()).trim();
-        String password = String.valueOf(binding.passwordInput.getText());
-        if (!CredentialsCheck.isValid(email, password, binding.emailLayout, binding.passwordLayout,
+        String email = String.valueOf(binding.etUserEmail.getText()).trim();
+        String password = String.valueOf(binding.etUserPassword.getText());
+        if (!CredentialsCheck.isValid(email, password, binding.etEmailContainer, binding.etPasswordContainer,
                 fragment.connectivityManager)) {
             return;
         }

@@ -22,23 +22,23 @@ public final class DetailLayoutBinding {
     public final ScrollView scrollView;
 
     /**
-     * detailCard and imageCard are accepted but not kept. titleText and subtitleText are adjacent
+     * llTagDetails and cvTags are accepted but not kept. tvCategoryName and tvSuggestion are adjacent
      * TextViews, so swapping them compiles and puts each text in the other's place.
      */
     public DetailLayoutBinding(ScrollView scrollView,
-                               LinearLayout detailCard,
-                               Button actionButton,
+                               LinearLayout llTagDetails,
+                               Button btnCopyTag,
                                ChipGroup chipGroup,
-                               ImageView imageView,
-                               MaterialCardView imageCard,
-                               TextView titleText,
-                               TextView subtitleText) {
+                               ImageView ivFavorite,
+                               MaterialCardView cvTags,
+                               TextView tvCategoryName,
+                               TextView tvSuggestion) {
         this.scrollView = scrollView;
-        this.btnCopyTag = actionButton;
+        this.btnCopyTag = btnCopyTag;
         this.chipGroup = chipGroup;
-        this.ivFavorite = imageView;
-        this.tvCategoryName = titleText;
-        this.tvSuggestion = subtitleText;
+        this.ivFavorite = ivFavorite;
+        this.tvCategoryName = tvCategoryName;
+        this.tvSuggestion = tvSuggestion;
     }
 
     /**

@@ -11,43 +11,43 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class FormLayoutBinding {
-    public final MaterialButton cancelButton;
-    public final TextInputLayout passwordLayout;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
-    public final TextView helpText;
-    public final MaterialButton submitButton;
-    public final TextInputLayout emailLayout;
-    public final TextView errorText;
+    public final MaterialButton btnSignIn;
+    public final TextInputLayout etPasswordContainer;
+    public final TextInputEditText etUserEmail;
+    public final TextInputEditText etUserPassword;
+    public final TextView tvSignUpNow;
+    public final MaterialButton btnLoginWithGoogle;
+    public final TextInputLayout etEmailContainer;
+    public final TextView tvForgotPassword;
     public final ScrollView scrollView;
 
     /**
-     * Only nine of the thirteen arguments are kept. logoImage, actionLayout, linkText and infoText
+     * Only nine of the thirteen arguments are kept. ivLogo, llNewUserSection, textView2 and tvOr
      * are dropped. Four TextViews and two of each input type sit side by side, so a swapped
      * argument compiles and binds the wrong view.
      */
     public FormLayoutBinding(ScrollView scrollView,
-                             MaterialButton submitButton,
-                             MaterialButton cancelButton,
-                             TextInputLayout emailLayout,
-                             TextInputLayout passwordLayout,
-                             TextInputEditText emailInput,
-                             TextInputEditText passwordInput,
-                             ImageView logoImage,
-                             LinearLayout actionLayout,
-                             TextView linkText,
-                             TextView errorText,
-                             TextView infoText,
-                             TextView helpText) {
+                             MaterialButton btnLoginWithGoogle,
+                             MaterialButton btnSignIn,
+                             TextInputLayout etEmailContainer,
+                             TextInputLayout etPasswordContainer,
+                             TextInputEditText etUserEmail,
+                             TextInputEditText etUserPassword,
+                             ImageView ivLogo,
+                             LinearLayout llNewUserSection,
+                             TextView textView2,
+                             TextView tvForgotPassword,
+                             TextView tvOr,
+                             TextView tvSignUpNow) {
         this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.errorText = errorText;
-        this.helpText = helpText;
+        this.btnLoginWithGoogle = btnLoginWithGoogle;
+        this.btnSignIn = btnSignIn;
+        this.etEmailContainer = etEmailContainer;
+        this.etPasswordContainer = etPasswordContainer;
+        this.etUserEmail = etUserEmail;
+        this.etUserPassword = etUserPassword;
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvSignUpNow = tvSignUpNow;
     }
 
     /**

@@ -18,27 +18,27 @@ public final class HomeLayoutBinding {
     public final Button btnCopyTag;
     public final MaterialButton btnGenerateTag;
     public final MaterialCardView materialCardView;
-    public final ImageView imageView;
+    public final ImageView ivMedia;
     public final ScrollView root;
 
     /**
-     * avatarCard is stored in materialCardView. The cardView argument and versionText are not kept.
+     * The cardView argument and textView2 are not kept.
      * Swapping the two MaterialCardView arguments still compiles.
      */
     public HomeLayoutBinding(ScrollView scrollView,
-                             Button actionButton,
-                             MaterialButton primaryButton,
+                             Button btnCopyTag,
+                             MaterialButton btnGenerateTag,
                              MaterialCardView cardView,
                              ChipGroup chipGroup,
-                             ImageView imageView,
-                             MaterialCardView avatarCard,
-                             TextView versionText) {
+                             ImageView ivMedia,
+                             MaterialCardView materialCardView,
+                             TextView textView2) {
         this.root = scrollView;
-        this.btnCopyTag = actionButton;
-        this.btnGenerateTag = primaryButton;
+        this.btnCopyTag = btnCopyTag;
+        this.btnGenerateTag = btnGenerateTag;
         this.chipGroup = chipGroup;
-        this.imageView = imageView;
-        this.materialCardView = avatarCard;
+        this.ivMedia = ivMedia;
+        this.materialCardView = materialCardView;
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ListItemBinding {
     /**
      * Holds the root layout and its single list, and nothing else is bound.
      */
-    public ListItemBinding(ConstraintLayout rootLayout, RecyclerView recyclerView) {
+    public ListItemBinding(ConstraintLayout rootLayout, RecyclerView rvTrackOrder) {
         this.rootLayout = rootLayout;
-        this.rvTrackOrder = recyclerView;
+        this.rvTrackOrder = rvTrackOrder;
     }
 
     /**

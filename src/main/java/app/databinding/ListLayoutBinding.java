@@ -6,23 +6,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListLayoutBinding {
-    public final RecyclerView secondList;
-    public final RecyclerView firstList;
-    public final TextView titleText;
+    public final RecyclerView rvMyFavoritCategories;
+    public final RecyclerView rvAllCategories;
+    public final TextView tvMyFavoritCategories;
     public final ConstraintLayout rootLayout;
 
     /**
-     * firstList and secondList share a type, so swapping them still compiles. dividerText is not
+     * rvAllCategories and rvMyFavoritCategories share a type, so swapping them still compiles. tvAllCategories is not
      * kept.
      */
     public ListLayoutBinding(ConstraintLayout rootLayout,
-                             RecyclerView firstList,
-                             RecyclerView secondList,
-                             TextView dividerText,
-                             TextView titleText) {
+                             RecyclerView rvAllCategories,
+                             RecyclerView rvMyFavoritCategories,
+                             TextView tvAllCategories,
+                             TextView tvMyFavoritCategories) {
         this.rootLayout = rootLayout;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.titleText = titleText;
+        this.rvAllCategories = rvAllCategories;
+        this.rvMyFavoritCategories = rvMyFavoritCategories;
+        this.tvMyFavoritCategories = tvMyFavoritCategories;
     }
 }

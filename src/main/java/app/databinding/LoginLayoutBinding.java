@@ -10,28 +10,28 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class LoginLayoutBinding {
-    public final TextInputLayout emailLayout;
-    public final MaterialButton submitButton;
-    public final TextInputEditText emailInput;
-    public final TextView statusText;
+    public final TextInputLayout etEmailContainer;
+    public final MaterialButton btnReset;
+    public final TextInputEditText etUserEmail;
+    public final TextView tvLogin;
     public final ScrollView scrollView;
 
     /**
-     * imageView and labelText are accepted but not kept. Adjacent same-typed arguments mean a
+     * imageView2 and textView3 are accepted but not kept. Adjacent same-typed arguments mean a
      * reordered call still compiles.
      */
     public LoginLayoutBinding(ScrollView scrollView,
-                              MaterialButton submitButton,
-                              TextInputLayout emailLayout,
-                              TextInputEditText emailInput,
-                              ImageView imageView,
-                              TextView labelText,
-                              TextView statusText) {
+                              MaterialButton btnReset,
+                              TextInputLayout etEmailContainer,
+                              TextInputEditText etUserEmail,
+                              ImageView imageView2,
+                              TextView textView3,
+                              TextView tvLogin) {
         this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.emailLayout = emailLayout;
-        this.emailInput = emailInput;
-        this.statusText = statusText;
+        this.btnReset = btnReset;
+        this.etEmailContainer = etEmailContainer;
+        this.etUserEmail = etUserEmail;
+        this.tvLogin = tvLogin;
     }
 
     /**

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerLayoutBinding {
     public final NestedScrollView scrollView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvProducts;
 
     /**
-     * footerText is accepted but not stored, so only the scroll view and list are exposed.
+     * textView2 is accepted but not stored, so only the scroll view and list are exposed.
      */
     public RecyclerLayoutBinding(NestedScrollView scrollView,
-                                 RecyclerView recyclerView,
-                                 TextView footerText) {
+                                 RecyclerView rvProducts,
+                                 TextView textView2) {
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.rvProducts = rvProducts;
     }
 }

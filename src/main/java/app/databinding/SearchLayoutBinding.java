@@ -15,28 +15,28 @@ import com.braranor.increaseinstalikes.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class SearchLayoutBinding {
-    public final LinearLayout filterLayout;
-    public final SearchView searchView;
-    public final MaterialButton actionButton;
-    public final RecyclerView resultList;
+    public final LinearLayout llSearch;
+    public final SearchView svUsername;
+    public final MaterialButton btnSearch;
+    public final RecyclerView rvPosts;
     public final NestedScrollView scrollView;
 
     /**
-     * filterIcon and helperText are accepted but not stored. The root is the NestedScrollView
+     * ivSearchIcon and tvAuthorizeAccess are accepted but not stored. The root is the NestedScrollView
      * passed first.
      */
     public SearchLayoutBinding(NestedScrollView scrollView,
-                               MaterialButton actionButton,
-                               ImageView filterIcon,
-                               LinearLayout filterLayout,
-                               RecyclerView resultList,
-                               SearchView searchView,
-                               TextView helperText) {
+                               MaterialButton btnSearch,
+                               ImageView ivSearchIcon,
+                               LinearLayout llSearch,
+                               RecyclerView rvPosts,
+                               SearchView svUsername,
+                               TextView tvAuthorizeAccess) {
         this.scrollView = scrollView;
-        this.actionButton = actionButton;
-        this.filterLayout = filterLayout;
-        this.resultList = resultList;
-        this.searchView = searchView;
+        this.btnSearch = btnSearch;
+        this.llSearch = llSearch;
+        this.rvPosts = rvPosts;
+        this.svUsername = svUsername;
     }
 
     /**

@@ -11,40 +11,40 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class SignupLayoutBinding {
-    public final MaterialButton cancelButton;
-    public final TextInputLayout passwordLayout;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
-    public final MaterialButton submitButton;
-    public final TextInputLayout emailLayout;
-    public final TextView statusText;
+    public final MaterialButton btnRegister;
+    public final TextInputLayout etPasswordContainer;
+    public final TextInputEditText etUserEmail;
+    public final TextInputEditText etUserPassword;
+    public final MaterialButton btnLoginWithGoogle;
+    public final TextInputLayout etEmailContainer;
+    public final TextView tvLoginHere;
     public final ScrollView scrollView;
 
     /**
-     * logoImage, actionLayout, linkText and signupLinkText are not kept, and statusText is the
+     * ivLogo, llNewUserSection, textView2 and tvOr are not kept, and tvLoginHere is the
      * only text view stored. Three adjacent TextView arguments mean a reordered call still
      * compiles but binds the wrong label.
      */
     public SignupLayoutBinding(ScrollView scrollView,
-                               MaterialButton submitButton,
-                               MaterialButton cancelButton,
-                               TextInputLayout emailLayout,
-                               TextInputLayout passwordLayout,
-                               TextInputEditText emailInput,
-                               TextInputEditText passwordInput,
-                               ImageView logoImage,
-                               LinearLayout actionLayout,
-                               TextView linkText,
-                               TextView statusText,
-                               TextView signupLinkText) {
+                               MaterialButton btnLoginWithGoogle,
+                               MaterialButton btnRegister,
+                               TextInputLayout etEmailContainer,
+                               TextInputLayout etPasswordContainer,
+                               TextInputEditText etUserEmail,
+                               TextInputEditText etUserPassword,
+                               ImageView ivLogo,
+                               LinearLayout llNewUserSection,
+                               TextView textView2,
+                               TextView tvLoginHere,
+                               TextView tvOr) {
         this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.statusText = statusText;
+        this.btnLoginWithGoogle = btnLoginWithGoogle;
+        this.btnRegister = btnRegister;
+        this.etEmailContainer = etEmailContainer;
+        this.etPasswordContainer = etPasswordContainer;
+        this.etUserEmail = etUserEmail;
+        this.etUserPassword = etUserPassword;
+        this.tvLoginHere = tvLoginHere;
     }
 
     /**

@@ -21,20 +21,20 @@ public final class SpinnerLayoutBinding {
     public final NestedScrollView scrollView;
 
     /**
-     * logoImage is stored as ivMedia. filterCard, actionLayout and footerText are not kept. The
+     * cvMedia, llOrder and tvOrderInfo are not kept. The
      * root is the NestedScrollView passed first.
      */
     public SpinnerLayoutBinding(NestedScrollView scrollView,
-                                MaterialCardView filterCard,
-                                LinearLayout actionLayout,
-                                ImageView logoImage,
-                                RecyclerView recyclerView,
-                                Spinner categorySpinner,
-                                TextView footerText) {
+                                MaterialCardView cvMedia,
+                                LinearLayout llOrder,
+                                ImageView ivMedia,
+                                RecyclerView rvProducts,
+                                Spinner spnrCategory,
+                                TextView tvOrderInfo) {
         this.scrollView = scrollView;
-        this.ivMedia = logoImage;
-        this.rvProducts = recyclerView;
-        this.spnrCategory = categorySpinner;
+        this.ivMedia = ivMedia;
+        this.rvProducts = rvProducts;
+        this.spnrCategory = spnrCategory;
     }
 
     /**

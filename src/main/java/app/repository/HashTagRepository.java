@@ -26,11 +26,11 @@ public final class HashTagRepository {
      * Passes the suspension marker up when the DAO suspends, so the caller resumes later.
      * Otherwise it returns Unit and drops whatever the DAO produced.
      */
-    public final Object deleteHashTag(int id, Continuation<? super Unit> continuation) {
-        Object deleteCategory = this.hashTagDao.deleteCategory(id, continuation);
+    public final Object toggleFavorite(int id, Continuation<? super Unit> continuation) {
+        Object toggleFavorite = this.hashTagDao.toggleFavorite(id, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (deleteCategory == suspended) {
-            return deleteCategory;
+        if (toggleFavorite == suspended) {
+            return toggleFavorite;
         }
         return Unit.INSTANCE;
     }

@@ -33,20 +33,20 @@ public final class SyvaTorObserver<T> implements Observer {
         // A null result counts as 0, which matches no case and shows nothing more.
         switch(result != null ? result : 0) {
             case 1:
-                // Code 1: the view model's current query becomes the message, on a holo_green_dark
+                // Code 1: the view model's current message is shown on a holo_green_dark
                 // background with white text.
-                Snackbar snackbar = Snackbar.make(this.fragment.getBinding().scrollView, this.fragment.getViewModel().query, 0);
+                Snackbar snackbar = Snackbar.make(this.fragment.getBinding().scrollView, this.fragment.getViewModel().message, 0);
                 ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), android.R.color.holo_green_dark));
                 snackbar.getView().setBackgroundTintList(list);
                 int messageColor = ContextCompat.getColor(this.fragment.requireContext(), android.R.color.white);
                 ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(messageColor);
                 snackbar.show();
                 break;
-            // Code 2 shows the query through the fragment's own message view.
+            // Code 2 shows the message through the fragment's own message view.
             case 2:
                 SyvaTorFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                fragment.showMessage(context, this.fragment.getViewModel().query);
+                fragment.showMessage(context, this.fragment.getViewModel().message);
                 break;
             // Code 3 reports an invalid purchase.
             case 3:

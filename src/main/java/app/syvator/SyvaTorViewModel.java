@@ -10,18 +10,18 @@ public final class SyvaTorViewModel extends ViewModel {
    /**
     * Shown as feedback text by the observer, so set it before posting a result.
     */
-   public String query;
-   public final MutableLiveData<Integer> countResult;
+   public String message;
+   public final MutableLiveData<Integer> addCoinsResult;
 
-   public final void setQuery(String query) {
-      this.query = query;
+   public final void setMessage(String message) {
+      this.message = message;
    }
 
    public SyvaTorViewModel(FeedRepository appRepository) {
       super();
       this.appRepository = appRepository;
-      this.countResult = new MutableLiveData();
+      this.addCoinsResult = new MutableLiveData();
       // Starts non-null.
-      this.query = "";
+      this.message = "";
    }
 }

@@ -23,15 +23,15 @@ import retrofit2.Response;
  */
 public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t2) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         // A null call or throwable never gets past these branches, because each one ends in throw
         // null.
         if (call == null) {
             Intrinsics.checkNotNullParameter(call, "call");
             throw null;
-        } else if (t2 != null) {
+        } else if (t != null) {
             ProjectUtils utils = ProjectUtils.INSTANCE;
-            String message = String.valueOf(t2.getMessage());
+            String message = String.valueOf(t.getMessage());
             // A throwable without a message is logged as "null", so no failure ends
             // in throw null.
             if (message != null) {
@@ -51,7 +51,7 @@ public final class GeneratePhotoTagCallback implements Callback<ApiResponse> {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.checkNotNullParameter(t2, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }

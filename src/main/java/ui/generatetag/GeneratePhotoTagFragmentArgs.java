@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GeneratePhotoTagFragmentArgs implements NavArgs {
     public static final GeneratePhotoTagFragmentArgs fromBundle(Bundle bundle) {
-        String str;
+        String imageSource;
         if (bundle == null) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
@@ -22,16 +22,16 @@ public final class GeneratePhotoTagFragmentArgs implements NavArgs {
         // An absent key falls back to "error", the same default as the no-arg constructor. A key
         // present with a null value is rejected with IllegalArgumentException.
         if (bundle.containsKey("image_source")) {
-            String string = bundle.getString("image_source");
-            if (string != null) {
-                str = string;
+            String value = bundle.getString("image_source");
+            if (value != null) {
+                imageSource = value;
             } else {
                 throw new IllegalArgumentException("Argument \"image_source\" is marked as non-null but was passed a null value.");
             }
         } else {
-            str = "error";
+            imageSource = "error";
         }
-        return new GeneratePhotoTagFragmentArgs(str);
+        return new GeneratePhotoTagFragmentArgs(imageSource);
     }
 
     public GeneratePhotoTagFragmentArgs(String imageSource) {
@@ -49,9 +49,9 @@ public final class GeneratePhotoTagFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.imageSource;
-        if (str != null) {
-            return str.hashCode();
+        String imageSource = this.imageSource;
+        if (imageSource != null) {
+            return imageSource.hashCode();
         }
         return 0;
     }
@@ -60,8 +60,8 @@ public final class GeneratePhotoTagFragmentArgs implements NavArgs {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("GeneratePhotoTagFragmentArgs(imageSource=");
-        String str = this.imageSource;
-        sb.append(str);
+        String imageSource = this.imageSource;
+        sb.append(imageSource);
         sb.append(")");
         return sb.toString();
     }

@@ -69,7 +69,7 @@ import app.ui.auth.coroutine.GoogleSignInClientProvider;
 import app.ui.hashtags.coroutine.HashTagViewModelFactory;
 import app.ui.hashtags.coroutine.HashTagViewModel;
 import app.ui.home.HomeViewModel;
-import app.ui.home.PurchaseViewModelFactory;
+import app.ui.home.HomeViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -103,27 +103,27 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
      * but replacing one later does not reach providers built earlier, because those kept the old
      * reference.
      */
-    public Provider<Cache> repository;
+    public Provider<Cache> cache;
     public Provider<Context> appContext;
     public Provider<SharedPreferences> sharedPreferences;
     public Provider<SharedPreferences.Editor> sharedPreferencesEditor;
-    public Provider<SharedPrefsHolder> sessionManager;
-    public Provider<EditorPrefsHolder> settingsStore;
+    public Provider<SharedPrefsHolder> sharedPrefsHolder;
+    public Provider<EditorPrefsHolder> editorPrefsHolder;
     public Provider<Application> application;
-    public Provider<FeedRepository> networkRepository;
+    public Provider<FeedRepository> feedRepository;
     public Provider<ApplicationDatabase> database;
-    public Provider<Retrofit> okHttpClientProvider;
-    public Provider<OkHttpClient> retrofitProvider;
-    public Provider<InstagramApi> userService;
+    public Provider<Retrofit> retrofit;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<InstagramApi> instagramApi;
     public Provider<ConnectivityManager> connectivityManager;
     public Provider<Gson> gson;
     public Provider<SocialTagCategoryDao> tagDao;
 
     public Provider<AppConfiguration> appConfiguration;
-    public Provider<HashTagRepository> remoteRepository;
+    public Provider<HashTagRepository> hashTagRepository;
 
 
-    public Provider<HttpLoggingInterceptor> tokenStore;
+    public Provider<HttpLoggingInterceptor> loggingInterceptor;
     /**
      * These are typed as Object so any provider class can be stored. androidInjector() casts each
      * one raw to a provider of AndroidInjector.Factory.
@@ -144,13 +144,13 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     public Provider<Object> registrationFragmentInjector;
     public Provider<Object> forgotPasswordFragmentInjector;
 
-    public Provider<HomeViewModel> firstViewModelProvider;
-    public Provider<HashTagViewModel> secondViewModelProvider;
-    public Provider<SyvaTorViewModel> thirdViewModelProvider;
-    public Provider<JalleLiaViewModel> fourthViewModelProvider;
-    public Provider<ShowTagsViewModel> fifthViewModelProvider;
+    public Provider<HomeViewModel> homeViewModelProvider;
+    public Provider<HashTagViewModel> hashTagViewModelProvider;
+    public Provider<SyvaTorViewModel> syvaTorViewModelProvider;
+    public Provider<JalleLiaViewModel> jalleLiaViewModelProvider;
+    public Provider<ShowTagsViewModel> showTagsViewModelProvider;
     /**
-     * Keyed by view model class. This map is read only through pricingService, which wraps it
+     * Keyed by view model class. This map is read only through viewModelFactory, which wraps it
      * once.
      */
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
@@ -159,94 +159,94 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     /**
      * Holds the single ViewModelFactory handed to every fragment that asks for viewModelFactory.
      */
-    public Provider<ViewModelFactory> pricingService;
+    public Provider<ViewModelFactory> viewModelFactory;
 
 
     public ApplicationComponent(
             ContextModule contextModule,
             NetworkModule networkModule,
-            AppModule applicationParentModule,
-            DatabaseModule roomModule,
+            AppModule appModule,
+            DatabaseModule databaseModule,
             final Application instance,
-            ProfileViewModelProvider appBindModule
+            SplashScreenInjectorFactoryProvider unused
     ) {
 
         // These take the component itself rather than a field value, so the assignment order below
         // does not affect them.
-        this.splashScreenActivityInjector = new ProfileViewModelProvider(this);
-        this.homeActivityInjector = new CartViewModelProvider(this);
-        this.authActivityInjector = new HomeViewModelProvider(this);
+        this.splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(this);
+        this.homeActivityInjector = new HomeActivityInjectorFactoryProvider(this);
+        this.authActivityInjector = new AuthActivityInjectorFactoryProvider(this);
 
-        this.homeFragmentInjector = new SettingsViewModelProvider(this);
-        this.authorizeAccessFragmentInjector = new PaymentViewModelProvider(this);
-        this.generatePhotoTagFragmentInjector = new AccountViewModelProvider(this);
+        this.homeFragmentInjector = new HomeFragmentInjectorFactoryProvider(this);
+        this.authorizeAccessFragmentInjector = new AuthorizeAccessInjectorFactoryProvider(this);
+        this.generatePhotoTagFragmentInjector = new GeneratePhotoTagInjectorFactoryProvider(this);
 
-        this.hashTagsFragmentInjector = new ReviewViewModelProvider(this);
-        this.syvaTorFragmentInjector = new NotificationViewModelProvider(this);
-        this.jalleLiaFragmentInjector = new SearchViewModelProvider(this);
+        this.hashTagsFragmentInjector = new HashTagsInjectorFactoryProvider(this);
+        this.syvaTorFragmentInjector = new SyvaTorInjectorFactoryProvider(this);
+        this.jalleLiaFragmentInjector = new JalleLiaInjectorFactoryProvider(this);
 
-        this.trackOrderFragmentInjector = new SplashViewModelProvider(this);
-        this.showTagsFragmentInjector = new TrackOrderViewModelProvider(this);
-        this.loginFragmentInjector = new OrderViewModelProvider(this);
+        this.trackOrderFragmentInjector = new TrackOrderInjectorFactoryProvider(this);
+        this.showTagsFragmentInjector = new ShowTagsInjectorFactoryProvider(this);
+        this.loginFragmentInjector = new LoginInjectorFactoryProvider(this);
 
-        this.registrationFragmentInjector = new FeedViewModelProvider(this);
-        this.forgotPasswordFragmentInjector = new LikesViewModelProvider(this);
+        this.registrationFragmentInjector = new RegistrationInjectorFactoryProvider(this);
+        this.forgotPasswordFragmentInjector = new ForgotPasswordInjectorFactoryProvider(this);
 
         // From here on, order matters. Each provider keeps the field values passed to it when it
         // is built, so every dependency must be assigned first. For example, moving appContext
-        // below repository would give CacheProvider a null. Providers wrapped in DoubleCheck
+        // below cache would give CacheProvider a null. Providers wrapped in DoubleCheck
         // create their value on the first get() and return that same instance afterwards, so there
         // is one of each per component.
-        this.tokenStore = DoubleCheck.provider(new LoggingInterceptorProvider(networkModule));
+        this.loggingInterceptor = DoubleCheck.provider(new LoggingInterceptorProvider(networkModule));
         // Returns the given application on every get(). A null instance is rejected here.
         this.application = InstanceFactory.create(instance);
         this.appContext = DoubleCheck.provider(new ApplicationProvider(contextModule, this.application));
         // Depends on appContext, so it must stay below it.
-        this.repository = DoubleCheck.provider(new CacheProvider(networkModule, appContext));
-        // Needs both tokenStore and repository, so both are assigned above.
-        this.retrofitProvider = DoubleCheck.provider(new OkHttpClientProvider(networkModule, tokenStore, repository));
+        this.cache = DoubleCheck.provider(new CacheProvider(networkModule, appContext));
+        // Needs both loggingInterceptor and cache, so both are assigned above.
+        this.okHttpClient = DoubleCheck.provider(new OkHttpClientProvider(networkModule, loggingInterceptor, cache));
         this.gson = DoubleCheck.provider(new GsonProvider(networkModule));
-        // Reads retrofitProvider and gson, so both must already be set.
-        this.okHttpClientProvider = DoubleCheck.provider(new RetrofitProvider(networkModule, this.retrofitProvider, this.gson));
-        this.userService = DoubleCheck.provider(new RetrofitServiceProvider(applicationParentModule, this.okHttpClientProvider));
+        // Reads okHttpClient and gson, so both must already be set.
+        this.retrofit = DoubleCheck.provider(new RetrofitProvider(networkModule, this.okHttpClient, this.gson));
+        this.instagramApi = DoubleCheck.provider(new RetrofitServiceProvider(appModule, this.retrofit));
         this.appConfiguration = DoubleCheck.provider(AppConfiguration_Factory.create());
         this.connectivityManager = DoubleCheck.provider(new ConnectivityManagerProvider(contextModule, this.appContext));
         this.sharedPreferences = DoubleCheck.provider(new SharedPreferencesProvider(contextModule, this.appContext));
         // The editor is derived from the sharedPreferences provider, so sharedPreferences must
         // come first.
         this.sharedPreferencesEditor = DoubleCheck.provider(new SharedPreferencesEditorProvider(contextModule, this.sharedPreferences));
-        // sessionManager and settingsStore share the same preferences and editor instances.
-        this.sessionManager = DoubleCheck.provider(new SharedPrefsHolderFactory(this.sharedPreferences, this.sharedPreferencesEditor));
-        this.settingsStore = DoubleCheck.provider(new EditorPrefsHolderFactory(this.sharedPreferences, this.sharedPreferencesEditor));
-        // This single repository instance is shared by the first, third and fourth view model
+        // sharedPrefsHolder and editorPrefsHolder share the same preferences and editor instances.
+        this.sharedPrefsHolder = DoubleCheck.provider(new SharedPrefsHolderFactory(this.sharedPreferences, this.sharedPreferencesEditor));
+        this.editorPrefsHolder = DoubleCheck.provider(new EditorPrefsHolderFactory(this.sharedPreferences, this.sharedPreferencesEditor));
+        // This single repository instance is shared by the home, SyvaTor and JalleLia view model
         // providers.
-        this.networkRepository = DoubleCheck.provider(new FeedRepositoryFactory(this.userService));
+        this.feedRepository = DoubleCheck.provider(new FeedRepositoryFactory(this.instagramApi));
         // Not wrapped in DoubleCheck, so this component caches none of the view model providers.
-        // Each get() returns whatever PurchaseViewModelFactory produces.
-        this.firstViewModelProvider = new PurchaseViewModelFactory(networkRepository, appConfiguration);
-        this.database = DoubleCheck.provider(new RoomDatabaseProvider(roomModule, this.appContext));
-        this.tagDao = DoubleCheck.provider(new ApplicationDaoProvider(roomModule, this.database));
-        // This single repository instance is shared by the HashTagsViewModel and ShowTagsViewModel
+        // Each get() returns whatever HomeViewModelFactory produces.
+        this.homeViewModelProvider = new HomeViewModelFactory(feedRepository, appConfiguration);
+        this.database = DoubleCheck.provider(new RoomDatabaseProvider(databaseModule, this.appContext));
+        this.tagDao = DoubleCheck.provider(new ApplicationDaoProvider(databaseModule, this.database));
+        // This single repository instance is shared by the HashTagViewModel and ShowTagsViewModel
         // providers.
-        this.remoteRepository = DoubleCheck.provider(new HashTagRepositoryFactory(tagDao));
-        this.secondViewModelProvider = new HashTagViewModelFactory(remoteRepository);
-        this.thirdViewModelProvider = new SyvaTorViewModel_Factory(networkRepository);
-        this.fourthViewModelProvider = new JalleLiaViewModel_Factory(networkRepository);
-        this.fifthViewModelProvider = new ShowTagsViewModel_Factory(remoteRepository);
+        this.hashTagRepository = DoubleCheck.provider(new HashTagRepositoryFactory(tagDao));
+        this.hashTagViewModelProvider = new HashTagViewModelFactory(hashTagRepository);
+        this.syvaTorViewModelProvider = new SyvaTorViewModel_Factory(feedRepository);
+        this.jalleLiaViewModelProvider = new JalleLiaViewModel_Factory(feedRepository);
+        this.showTagsViewModelProvider = new ShowTagsViewModel_Factory(hashTagRepository);
         // builder(5) sets the expected number of entries. The raw casts are needed because the
         // fields are typed to concrete view model classes while the map wants Provider of ViewModel,
         // and Java generics do not convert between them. Adding a view model takes a provider
         // field, a put here, and a matching count.
         this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
-                .put(HomeViewModel.class, (Provider) firstViewModelProvider)
-                .put(HashTagViewModel.class, (Provider) secondViewModelProvider)
-                .put(SyvaTorViewModel.class, (Provider) thirdViewModelProvider)
-                .put(JalleLiaViewModel.class, (Provider) fourthViewModelProvider)
-                .put(ShowTagsViewModel.class, (Provider) fifthViewModelProvider)
+                .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+                .put(HashTagViewModel.class, (Provider) hashTagViewModelProvider)
+                .put(SyvaTorViewModel.class, (Provider) syvaTorViewModelProvider)
+                .put(JalleLiaViewModel.class, (Provider) jalleLiaViewModelProvider)
+                .put(ShowTagsViewModel.class, (Provider) showTagsViewModelProvider)
                 .build();
         // A single ViewModelFactory for the whole component, so every fragment injected below
         // receives the same instance.
-        this.pricingService = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelProviders));
+        this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelProviders));
 
     }
 
@@ -294,7 +294,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         /**
          * The constructor argument is not read.
          */
-        public SplashScreenInjectorFactory(ProfileViewModelProvider theVal) {}
+        public SplashScreenInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object activity) {
@@ -314,9 +314,9 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(SplashScreenActivity instance) {
             instance.androidInjector = androidInjector();
-            // userService, appConfiguration and connectivityManager are the component-wide
+            // instagramApi, appConfiguration and connectivityManager are the component-wide
             // instances, shared with every other injector that reads them.
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
             instance.appConfiguration = appConfiguration.get();
             instance.connectivityManager = connectivityManager.get();
         }
@@ -325,7 +325,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     }
 
     public final class HomeActivityInjectorFactory implements AndroidInjector.Factory {
-        public HomeActivityInjectorFactory(ProfileViewModelProvider theVal) {}
+        public HomeActivityInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object activity) {
@@ -341,8 +341,8 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
             // instances.
             instance.androidInjector = androidInjector();
             // Created for its side effects only; the activity keeps no reference to it.
-            new SessionUtils(sessionManager.get());
-            instance.userPreference = settingsStore.get();
+            new SessionUtils(sharedPrefsHolder.get());
+            instance.userPreference = editorPrefsHolder.get();
             instance.appConfiguration = appConfiguration.get();
         }
 
@@ -350,7 +350,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     }
 
     public final class AuthActivityInjectorFactory implements AndroidInjector.Factory {
-        public AuthActivityInjectorFactory(ProfileViewModelProvider theVal) {}
+        public AuthActivityInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object activity) {
@@ -371,7 +371,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     }
 
     public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
-        public HomeFragmentInjectorFactory(ProfileViewModelProvider theVal) {}
+        public HomeFragmentInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -386,16 +386,16 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
             instance.androidInjector = androidInjector();
             // The same ViewModelFactory instance also goes to GeneratePhotoTag, HashTags,
             // SyvaTor, JalleLia and ShowTags.
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
             instance.appConfiguration = appConfiguration.get();
-            instance.userPreference = settingsStore.get();
+            instance.userPreference = editorPrefsHolder.get();
             instance.connectivityManager = connectivityManager.get();
         }
         public HomeFragmentMembersInjector(HomeFragment fragment) {}
     }
 
     public final class AuthorizeAccessInjectorFactory implements AndroidInjector.Factory {
-        public AuthorizeAccessInjectorFactory(ProfileViewModelProvider theVal) {}
+        public AuthorizeAccessInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -408,17 +408,17 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(AuthorizeAccessFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
             // A new SessionUtils is created for each injection. Each one wraps the shared
-            // sessionManager instance.
-            instance.sessionUtils = new SessionUtils(sessionManager.get());
+            // sharedPrefsHolder instance.
+            instance.sessionUtils = new SessionUtils(sharedPrefsHolder.get());
         }
 
         public AuthorizeAccessMembersInjector(AuthorizeAccessFragment fragment) {}
     }
 
     public final class GeneratePhotoTagInjectorFactory implements AndroidInjector.Factory {
-        public GeneratePhotoTagInjectorFactory(ProfileViewModelProvider theVal) {}
+        public GeneratePhotoTagInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -431,16 +431,16 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(GeneratePhotoTagFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
             instance.appConfiguration = appConfiguration.get();
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
         }
 
         public GeneratePhotoTagMembersInjector(GeneratePhotoTagFragment fragment) {}
     }
 
     public final class HashTagsInjectorFactory implements AndroidInjector.Factory {
-        public HashTagsInjectorFactory(ProfileViewModelProvider theVal) {}
+        public HashTagsInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -453,14 +453,14 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(HashTagsFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
         }
 
         public HashTagsMembersInjector(HashTagsFragment fragment) {}
     }
 
     public final class SyvaTorInjectorFactory implements AndroidInjector.Factory {
-        public SyvaTorInjectorFactory(ProfileViewModelProvider theVal) {}
+        public SyvaTorInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -473,7 +473,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(SyvaTorFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
             instance.appConfiguration = appConfiguration.get();
             instance.connectivityManager = connectivityManager.get();
         }
@@ -481,7 +481,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     }
 
     public final class JalleLiaInjectorFactory implements AndroidInjector.Factory {
-        public JalleLiaInjectorFactory(ProfileViewModelProvider theVal) {}
+        public JalleLiaInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -494,14 +494,14 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(JalleLiaFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
             instance.connectivityManager = connectivityManager.get();
         }
         public JalleLiaMembersInjector(JalleLiaFragment fragment) {}
     }
 
     public final class ShowTagsInjectorFactory implements AndroidInjector.Factory {
-        public ShowTagsInjectorFactory(ProfileViewModelProvider theVal) {}
+        public ShowTagsInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -514,13 +514,13 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(ShowTagsFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.viewModelFactory = pricingService.get();
+            instance.viewModelFactory = viewModelFactory.get();
         }
         public ShowTagsMembersInjector(ShowTagsFragment fragment) {}
     }
 
     public final class TrackOrderInjectorFactory implements AndroidInjector.Factory {
-        public TrackOrderInjectorFactory(ProfileViewModelProvider theVal) {}
+        public TrackOrderInjectorFactory(SplashScreenInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object fragment) {
@@ -533,14 +533,14 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
         @Override
         public void inject(TrackOrderFragment instance) {
             instance.androidInjector = androidInjector();
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
             instance.appConfiguration = appConfiguration.get();
         }
         public TrackOrderMembersInjector(TrackOrderFragment fragment) {}
     }
 
     public final class LoginInjectorFactory implements AndroidInjector.Factory {
-        public LoginInjectorFactory(ProfileViewModelProvider theVal) {
+        public LoginInjectorFactory(SplashScreenInjectorFactoryProvider unused) {
         }
 
         @Override
@@ -570,9 +570,9 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
             instance.connectivityManager = connectivityManager.get();
             instance.firebaseAuth = firebaseAuthProvider.get();
             instance.googleSignInClient  = googleSignInClientProvider.get();
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
         }
-        public LoginMembersInjector(AuthModule authModule, LoginFragment inst, ProfileViewModelProvider theVal) {
+        public LoginMembersInjector(AuthModule authModule, LoginFragment inst, SplashScreenInjectorFactoryProvider unused) {
 
             this.firebaseAuthProvider = DoubleCheck.provider(new FirebaseAuthProvider(authModule));
             // Uses the component-wide appContext, which is assigned in the component constructor
@@ -584,7 +584,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
 
 
     public final class RegistrationInjectorFactory implements AndroidInjector.Factory {
-        public RegistrationInjectorFactory(ProfileViewModelProvider theVal) {
+        public RegistrationInjectorFactory(SplashScreenInjectorFactoryProvider unused) {
         }
 
         @Override
@@ -604,9 +604,9 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
             instance.androidInjector = androidInjector();
             instance.connectivityManager = connectivityManager.get();
             instance.firebaseAuth = firebaseAuthProvider.get();
-            instance.apiService = userService.get();
+            instance.apiService = instagramApi.get();
         }
-        public RegistrationMembersInjector(AuthModule authModule, RegistrationFragment inst, ProfileViewModelProvider theVal) {
+        public RegistrationMembersInjector(AuthModule authModule, RegistrationFragment inst, SplashScreenInjectorFactoryProvider unused) {
             // The cache is scoped to this injector instance, so every registration fragment gets a
             // provider built fresh for it.
             this.firebaseAuthProvider = DoubleCheck.provider(new FirebaseAuthProvider(authModule));
@@ -614,7 +614,7 @@ public final class ApplicationComponent implements AndroidInjector<BaseApplicati
     }
 
     public final class ForgotPasswordInjectorFactory implements AndroidInjector.Factory {
-        public ForgotPasswordInjectorFactory(ProfileViewModelProvider theVal) {
+        public ForgotPasswordInjectorFactory(SplashScreenInjectorFactoryProvider unused) {
         }
 
         @Override

@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface SocialTagCategoryDao {
     /**
-     * Suspending delete; the continuation receives the result.
+     * Suspending favorite toggle; the continuation receives the result.
      */
-    Object deleteCategory(int id, Continuation<? super Unit> continuation);
+    Object toggleFavorite(int id, Continuation<? super Unit> continuation);
 
     LiveData<List<SocialTagCategory>> getAllCategories();
 

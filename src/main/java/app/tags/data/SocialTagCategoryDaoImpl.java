@@ -38,13 +38,13 @@ import kotlinx.coroutines.Job;
  */
 public final class SocialTagCategoryDaoImpl implements SocialTagCategoryDao {
     public final RoomDatabase database;
-    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement toggleFavoriteStatement;
     public final OptionValuesParser optionParser = new OptionValuesParser();
 
     public SocialTagCategoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
         new AtomicBoolean(false);
-        this.deleteStatement = new SharedSQLiteStatement(__db) {
+        this.toggleFavoriteStatement = new SharedSQLiteStatement(__db) {
             // Toggles the favorite flag of the category with the given id; the row itself stays.
             @Override
             public String createQuery() {
@@ -55,15 +55,15 @@ public final class SocialTagCategoryDaoImpl implements SocialTagCategoryDao {
     }
 
     @Override // app.tags.data.SocialTagCategoryDao
-    public Object deleteCategory(final int id, Continuation<? super Unit> $completion) {
+    public Object toggleFavorite(final int id, Continuation<? super Unit> $completion) {
         RoomDatabase __db = this.database;
-        // Runs the delete inside a transaction on whichever thread invokes it.
-        class DeleteCallable implements Callable<Unit> {
+        // Runs the toggle inside a transaction on whichever thread invokes it.
+        class ToggleFavoriteCallable implements Callable<Unit> {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                SupportSQLiteStatement stmt = SocialTagCategoryDaoImpl.this.deleteStatement.acquire();
+                SupportSQLiteStatement stmt = SocialTagCategoryDaoImpl.this.toggleFavoriteStatement.acquire();
                 // Only one caller at a time may use the cached statement; a caller that loses the
-                // flag gets its own, so concurrent deletes never share bound arguments.
+                // flag gets its own, so concurrent toggles never share bound arguments.
                 // Binds the category id to the statement's single parameter.
                 stmt.bindLong(1, (long) id);
                 RoomDatabase roomDatabase = SocialTagCategoryDaoImpl.this.database;
@@ -78,11 +78,11 @@ public final class SocialTagCategoryDaoImpl implements SocialTagCategoryDao {
                     SocialTagCategoryDaoImpl.this.database.endTransaction();
                     // Clears the in-use flag only if the cached statement was the one taken,
                     // leaving it free for the next caller.
-                    SocialTagCategoryDaoImpl.this.deleteStatement.release(stmt);
+                    SocialTagCategoryDaoImpl.this.toggleFavoriteStatement.release(stmt);
                 }
             }
         }
-        DeleteCallable _callable = new DeleteCallable();
+        ToggleFavoriteCallable _callable = new ToggleFavoriteCallable();
         Object _result;
         // Runs the callable in a transaction on the database's transaction executor, or directly
         // when the caller is already inside one.

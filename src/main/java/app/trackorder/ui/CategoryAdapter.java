@@ -17,7 +17,7 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 
 import java.util.List;
 
-import app.feed.listener.PageListener;
+import app.feed.listener.CategoryListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     public Context context;
     public List<SocialTagCategory> categories;
-    public final PageListener listener;
+    public final CategoryListener listener;
 
 
     /**
@@ -117,7 +117,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
     }
 
-    public CategoryAdapter(Context context, List<SocialTagCategory> categories, PageListener listener) {
+    public CategoryAdapter(Context context, List<SocialTagCategory> categories, CategoryListener listener) {
         this.context = context;
         // The list is held, not copied, so changes the caller makes show after the next notify.
         this.categories = categories;

@@ -17,7 +17,7 @@ import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 
 import java.util.List;
 
-import app.feed.listener.PageListener;
+import app.feed.listener.CategoryListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<FavoriteCategoryAdapter.FavoriteCategoryViewHolder> {
     public Context context;
     public List<SocialTagCategory> categories;
-    public final PageListener listener;
+    public final CategoryListener listener;
 
     public final Chip createTagChip(String text) {
         Chip chip = new Chip(this.context, null, R.style.Widget_MaterialComponents_Chip_Filter);
@@ -108,7 +108,7 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
         }
     }
 
-    public FavoriteCategoryAdapter(Context context, List<SocialTagCategory> categories, PageListener listener) {
+    public FavoriteCategoryAdapter(Context context, List<SocialTagCategory> categories, CategoryListener listener) {
         this.context = context;
         this.categories = categories;
         this.listener = listener;

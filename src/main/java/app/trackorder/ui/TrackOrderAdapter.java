@@ -75,7 +75,7 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
     }
 
     @Override
-    public OrderViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent ends in a throw before anything is inflated.
         if (parent == null) {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -112,16 +112,16 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
         // Position must be below getItemCount(), so it always indexes into the current orders.
         TrackOrderResponse.Order order = this.orders.get(position);
         holder.productNameView.setText(order.getProductName());
-        TextView textView = holder.startCountView;
+        TextView startCountView = holder.startCountView;
         StringBuilder sb = new StringBuilder();
         sb.append("Starting Count: ");
         sb.append(order.getStartCount());
-        textView.setText(sb.toString());
-        TextView textView2 = holder.orderDateView;
+        startCountView.setText(sb.toString());
+        TextView orderDateView = holder.orderDateView;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Date: ");
         sb2.append(order.getOrderDate());
-        textView2.setText(sb2.toString());
+        orderDateView.setText(sb2.toString());
         String status = order.getStatus().replace("-Ad", "");
         TextView textView3 = holder.statusView;
         textView3.setText(order.getStatus().replace("-Ad", ""));
@@ -190,6 +190,6 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
      * Receives the URL of the order whose image was tapped.
      */
     public interface OnOrderUrlClickListener {
-        void openUrl(String str);
+        void openUrl(String url);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemClickListener implements MediaAdapter.OnMediaClickListener {
     @Override
-    public void onItemClick(BuzzoidResponse.Item mediaItem, int position) {
+    public void onItemClick(BuzzoidResponse.Item mediaItem, int likesCount) {
         if (mediaItem != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("https://www.instagram.com/p/");

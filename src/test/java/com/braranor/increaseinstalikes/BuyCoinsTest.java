@@ -52,7 +52,7 @@ public class BuyCoinsTest extends AppTestSupport {
     }
 
     private void buy(int position) {
-        RecyclerView list = coins.getBinding().recyclerView;
+        RecyclerView list = coins.getBinding().rvProducts;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_purchase).performClick();

@@ -37,7 +37,7 @@ public class PostsTest extends AppTestSupport {
     }
 
     private RecyclerView grid() {
-        return tab.getBinding().resultList;
+        return tab.getBinding().rvPosts;
     }
 
     private int count() {
@@ -50,8 +50,8 @@ public class PostsTest extends AppTestSupport {
     }
 
     private void search(String name) {
-        tab.getBinding().searchView.setQuery(name, false);
-        tab.getBinding().actionButton.performClick();
+        tab.getBinding().svUsername.setQuery(name, false);
+        tab.getBinding().btnSearch.performClick();
         runFor(100);
     }
 

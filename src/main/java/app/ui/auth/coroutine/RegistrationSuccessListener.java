@@ -34,8 +34,8 @@ public final class RegistrationSuccessListener implements  OnSuccessListener {
         }
 
         RegistrationFragment owner = fragment;
-        FirebaseUser it2 = it.getUser();
-        String email = it2 != null? it2.getEmail() : null;
+        FirebaseUser user = it.getUser();
+        String email = user != null? user.getEmail() : null;
         // Already guarded above, so these checks throw only if getUser returns something different
         // on a second call.
         if (email == null) {

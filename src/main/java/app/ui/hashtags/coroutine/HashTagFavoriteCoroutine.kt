@@ -18,6 +18,6 @@ class HashTagFavoriteCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         // The Java repository method takes a trailing continuation, so Kotlin calls it as a
         // suspend function.
-        viewModel.hashTagRepository.deleteHashTag(id)
+        viewModel.hashTagRepository.toggleFavorite(id)
     }
 }

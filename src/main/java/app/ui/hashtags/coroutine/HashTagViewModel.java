@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HashTagViewModel extends ViewModel {
     public LiveData<List<SocialTagCategory>> categories;
-    public LiveData<List<SocialTagCategory>> relatedCategories;
+    public LiveData<List<SocialTagCategory>> favoriteCategories;
     public final HashTagRepository hashTagRepository;
 
     public HashTagViewModel(HashTagRepository hashTagRepository) {
@@ -26,7 +26,7 @@ public final class HashTagViewModel extends ViewModel {
         if (hashTagRepository != null) {
             this.hashTagRepository = hashTagRepository;
             this.categories = this.hashTagRepository.hashTagDao.getAllCategories();
-            this.relatedCategories = this.hashTagRepository.hashTagDao.getFavoriteCategories();
+            this.favoriteCategories = this.hashTagRepository.hashTagDao.getFavoriteCategories();
             return;
         }
         Intrinsics.checkNotNullParameter(hashTagRepository, "hashTagRepository");

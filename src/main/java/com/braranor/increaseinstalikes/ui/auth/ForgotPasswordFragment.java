@@ -49,24 +49,24 @@ public final class ForgotPasswordFragment extends BaseFragment {
         if (inflater != null) {
             view = inflater.inflate(R.layout.fragment_forgot_password, viewGroup, false);
             id = R.id.btn_reset;
-            MaterialButton materialButton = view.findViewById(id);
-            if (materialButton != null) {
+            MaterialButton btnReset = view.findViewById(id);
+            if (btnReset != null) {
                 id = R.id.et_email_container;
-                TextInputLayout textInputLayout = view.findViewById(id);
-                if (textInputLayout != null) {
+                TextInputLayout etEmailContainer = view.findViewById(id);
+                if (etEmailContainer != null) {
                     id = R.id.et_user_email;
-                    TextInputEditText textInputEditText = view.findViewById(id);
-                    if (textInputEditText != null) {
+                    TextInputEditText etUserEmail = view.findViewById(id);
+                    if (etUserEmail != null) {
                         id = R.id.imageView2;
-                        ImageView imageView = view.findViewById(id);
-                        if (imageView != null) {
+                        ImageView imageView2 = view.findViewById(id);
+                        if (imageView2 != null) {
                             id = R.id.textView3;
-                            TextView textView = view.findViewById(id);
-                            if (textView != null) {
+                            TextView textView3 = view.findViewById(id);
+                            if (textView3 != null) {
                                 id = R.id.tv_login;
-                                TextView textView2 = view.findViewById(id);
-                                if (textView2 != null) {
-                                    this.binding = new LoginLayoutBinding((ScrollView) view, materialButton, textInputLayout, textInputEditText, imageView, textView, textView2);
+                                TextView tvLogin = view.findViewById(id);
+                                if (tvLogin != null) {
+                                    this.binding = new LoginLayoutBinding((ScrollView) view, btnReset, etEmailContainer, etUserEmail, imageView2, textView3, tvLogin);
                                     return getBinding().scrollView;
                                 }
                             }
@@ -90,8 +90,8 @@ public final class ForgotPasswordFragment extends BaseFragment {
         if (view != null) {
             // Both clicks use one listener class, told apart only by the first argument: 0 for the
             // reset button, 1 for the status text.
-            getBinding().submitButton.setOnClickListener(new ForgotPasswordClickListener(0, this));
-            getBinding().statusText.setOnClickListener(new ForgotPasswordClickListener(1, this));
+            getBinding().btnReset.setOnClickListener(new ForgotPasswordClickListener(0, this));
+            getBinding().tvLogin.setOnClickListener(new ForgotPasswordClickListener(1, this));
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;

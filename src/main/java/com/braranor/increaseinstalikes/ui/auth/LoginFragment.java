@@ -83,10 +83,10 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getBinding().cancelButton.setOnClickListener(new LoginClickListener(0, this));
-        getBinding().errorText.setOnClickListener(new LoginClickListener(1, this));
-        getBinding().helpText.setOnClickListener(new LoginClickListener(2, this));
-        getBinding().submitButton.setOnClickListener(new LoginClickListener(3, this));
+        getBinding().btnSignIn.setOnClickListener(new LoginClickListener(0, this));
+        getBinding().tvForgotPassword.setOnClickListener(new LoginClickListener(1, this));
+        getBinding().tvSignUpNow.setOnClickListener(new LoginClickListener(2, this));
+        getBinding().btnLoginWithGoogle.setOnClickListener(new LoginClickListener(3, this));
     }
 
     @Override
@@ -231,42 +231,42 @@ public final class LoginFragment extends BaseFragment {
         if (inflater != null) {
             view = inflater.inflate(R.layout.fragment_login, viewGroup, false);
             id = R.id.btn_login_with_google;
-            MaterialButton materialButton = view.findViewById(id);
-            if (materialButton != null) {
+            MaterialButton btnLoginWithGoogle = view.findViewById(id);
+            if (btnLoginWithGoogle != null) {
                 id = R.id.btn_sign_in;
-                MaterialButton materialButton2 = view.findViewById(id);
-                if (materialButton2 != null) {
+                MaterialButton btnSignIn = view.findViewById(id);
+                if (btnSignIn != null) {
                     id = R.id.et_email_container;
-                    TextInputLayout textInputLayout = view.findViewById(id);
-                    if (textInputLayout != null) {
+                    TextInputLayout etEmailContainer = view.findViewById(id);
+                    if (etEmailContainer != null) {
                         id = R.id.et_password_container;
-                        TextInputLayout textInputLayout2 = view.findViewById(id);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout etPasswordContainer = view.findViewById(id);
+                        if (etPasswordContainer != null) {
                             id = R.id.et_user_email;
-                            TextInputEditText textInputEditText = view.findViewById(id);
-                            if (textInputEditText != null) {
+                            TextInputEditText etUserEmail = view.findViewById(id);
+                            if (etUserEmail != null) {
                                 id = R.id.et_user_password;
-                                TextInputEditText textInputEditText2 = view.findViewById(id);
-                                if (textInputEditText2 != null) {
+                                TextInputEditText etUserPassword = view.findViewById(id);
+                                if (etUserPassword != null) {
                                     id = R.id.iv_logo;
-                                    ImageView imageView = view.findViewById(id);
-                                    if (imageView != null) {
+                                    ImageView ivLogo = view.findViewById(id);
+                                    if (ivLogo != null) {
                                         id = R.id.ll_new_user_section;
-                                        LinearLayout linearLayout = view.findViewById(id);
-                                        if (linearLayout != null) {
+                                        LinearLayout llNewUserSection = view.findViewById(id);
+                                        if (llNewUserSection != null) {
                                             id = R.id.textView2;
-                                            TextView textView = view.findViewById(id);
-                                            if (textView != null) {
+                                            TextView textView2 = view.findViewById(id);
+                                            if (textView2 != null) {
                                                 id = R.id.tv_forgot_password;
-                                                TextView textView2 = view.findViewById(id);
-                                                if (textView2 != null) {
+                                                TextView tvForgotPassword = view.findViewById(id);
+                                                if (tvForgotPassword != null) {
                                                     id = R.id.tv_or;
-                                                    TextView textView3 = view.findViewById(id);
-                                                    if (textView3 != null) {
+                                                    TextView tvOr = view.findViewById(id);
+                                                    if (tvOr != null) {
                                                         id = R.id.tv_sign_up_now;
-                                                        TextView textView4 = view.findViewById(id);
-                                                        if (textView4 != null) {
-                                                            this.binding = new FormLayoutBinding((ScrollView) view, materialButton, materialButton2, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2, imageView, linearLayout, textView, textView2, textView3, textView4);
+                                                        TextView tvSignUpNow = view.findViewById(id);
+                                                        if (tvSignUpNow != null) {
+                                                            this.binding = new FormLayoutBinding((ScrollView) view, btnLoginWithGoogle, btnSignIn, etEmailContainer, etPasswordContainer, etUserEmail, etUserPassword, ivLogo, llNewUserSection, textView2, tvForgotPassword, tvOr, tvSignUpNow);
                                                             return getBinding().scrollView;
                                                         }
                                                     }

@@ -50,9 +50,9 @@ public final class RegistrationFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getBinding().cancelButton.setOnClickListener(new RegistrationClickListener(0, this));
-        getBinding().statusText.setOnClickListener(new RegistrationClickListener(1, this));
-        getBinding().submitButton.setOnClickListener(new RegistrationClickListener(2, this));
+        getBinding().btnRegister.setOnClickListener(new RegistrationClickListener(0, this));
+        getBinding().tvLoginHere.setOnClickListener(new RegistrationClickListener(1, this));
+        getBinding().btnLoginWithGoogle.setOnClickListener(new RegistrationClickListener(2, this));
     }
 
     @Override
@@ -62,39 +62,39 @@ public final class RegistrationFragment extends BaseFragment {
         if (inflater != null) {
             view = inflater.inflate(R.layout.fragment_registration, viewGroup, false);
             id = R.id.btn_login_with_google;
-            MaterialButton materialButton = view.findViewById(id);
-            if (materialButton != null) {
+            MaterialButton btnLoginWithGoogle = view.findViewById(id);
+            if (btnLoginWithGoogle != null) {
                 id = R.id.btn_register;
-                MaterialButton materialButton2 = view.findViewById(id);
-                if (materialButton2 != null) {
+                MaterialButton btnRegister = view.findViewById(id);
+                if (btnRegister != null) {
                     id = R.id.et_email_container;
-                    TextInputLayout textInputLayout = view.findViewById(id);
-                    if (textInputLayout != null) {
+                    TextInputLayout etEmailContainer = view.findViewById(id);
+                    if (etEmailContainer != null) {
                         id = R.id.et_password_container;
-                        TextInputLayout textInputLayout2 = view.findViewById(id);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout etPasswordContainer = view.findViewById(id);
+                        if (etPasswordContainer != null) {
                             id = R.id.et_user_email;
-                            TextInputEditText textInputEditText = view.findViewById(id);
-                            if (textInputEditText != null) {
+                            TextInputEditText etUserEmail = view.findViewById(id);
+                            if (etUserEmail != null) {
                                 id = R.id.et_user_password;
-                                TextInputEditText textInputEditText2 = view.findViewById(id);
-                                if (textInputEditText2 != null) {
+                                TextInputEditText etUserPassword = view.findViewById(id);
+                                if (etUserPassword != null) {
                                     id = R.id.iv_logo;
-                                    ImageView imageView = view.findViewById(id);
-                                    if (imageView != null) {
+                                    ImageView ivLogo = view.findViewById(id);
+                                    if (ivLogo != null) {
                                         id = R.id.ll_new_user_section;
-                                        LinearLayout linearLayout = view.findViewById(id);
-                                        if (linearLayout != null) {
+                                        LinearLayout llNewUserSection = view.findViewById(id);
+                                        if (llNewUserSection != null) {
                                             id = R.id.textView2;
-                                            TextView textView = view.findViewById(id);
-                                            if (textView != null) {
+                                            TextView textView2 = view.findViewById(id);
+                                            if (textView2 != null) {
                                                 id = R.id.tv_login_here;
-                                                TextView textView2 = view.findViewById(id);
-                                                if (textView2 != null) {
+                                                TextView tvLoginHere = view.findViewById(id);
+                                                if (tvLoginHere != null) {
                                                     id = R.id.tv_or;
-                                                    TextView textView3 = view.findViewById(id);
-                                                    if (textView3 != null) {
-                                                        this.binding = new SignupLayoutBinding((ScrollView) view, materialButton, materialButton2, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2, imageView, linearLayout, textView, textView2, textView3);
+                                                    TextView tvOr = view.findViewById(id);
+                                                    if (tvOr != null) {
+                                                        this.binding = new SignupLayoutBinding((ScrollView) view, btnLoginWithGoogle, btnRegister, etEmailContainer, etPasswordContainer, etUserEmail, etUserPassword, ivLogo, llNewUserSection, textView2, tvLoginHere, tvOr);
                                                         return getBinding().scrollView;
                                                     }
                                                 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * carries a code, then exchanges that code for an access token.
  */
 public final class AuthorizeAccessFragment extends BaseFragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public InstagramApi apiService;
     public SessionUtils sessionUtils;
 
@@ -38,7 +38,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
      * the page callback. apiService must already be set, or this throws instead of skipping the
      * request.
      */
-    public static final void requestAccessToken(AuthorizeAccessFragment fragment, String str) {
+    public static final void requestAccessToken(AuthorizeAccessFragment fragment, String code) {
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
@@ -46,7 +46,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
         fragment.initViews(requireContext, layoutInflater);
         InstagramApi instagramApi = fragment.apiService;
         if (instagramApi != null) {
-            instagramApi.getAccessToken(str).enqueue(new AuthorizeAccessCallback(fragment, str));
+            instagramApi.getAccessToken(code).enqueue(new AuthorizeAccessCallback(fragment, code));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
@@ -55,7 +55,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -66,18 +66,18 @@ public final class AuthorizeAccessFragment extends BaseFragment {
      * no view. A stored null reads the same as a miss, so missing views are searched again on
      * every call.
      */
-    public View findCachedViewById(int i2) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View mView = getView();
             if (mView == null) {
                 return null;
             }
-            view = mView.findViewById(i2);
-            this._$_findViewCache.put(Integer.valueOf(i2), view);
+            view = mView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

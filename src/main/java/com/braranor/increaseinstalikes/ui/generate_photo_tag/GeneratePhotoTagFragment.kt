@@ -86,8 +86,8 @@ class GeneratePhotoTagFragment : BaseFragment() {
                     val chipGroup = view.findViewById<ChipGroup>(R.id.chipGroup)
                     if (chipGroup != null) {
                         missingId = R.id.iv_media
-                        val imageView = view.findViewById<ImageView>(R.id.iv_media)
-                        if (imageView != null) {
+                        val ivMedia = view.findViewById<ImageView>(R.id.iv_media)
+                        if (ivMedia != null) {
                             missingId = R.id.materialCardView
                             val materialCardView = view.findViewById<MaterialCardView>(R.id.materialCardView)
                             if (materialCardView != null) {
@@ -98,7 +98,7 @@ class GeneratePhotoTagFragment : BaseFragment() {
                                     // ClassCastException.
                                     binding = HomeLayoutBinding(
                                         view as ScrollView, btnCopyTag, btnGenerateTag, cardView,
-                                        chipGroup, imageView, materialCardView, textView2
+                                        chipGroup, ivMedia, materialCardView, textView2
                                     )
                                     return binding!!.root
                                 }
@@ -123,7 +123,7 @@ class GeneratePhotoTagFragment : BaseFragment() {
         try {
             // Image loading errors are swallowed so that a bad imageSource doesn't stop the rest
             // of the setup.
-            Glide.with(requireContext()).load(args.imageSource).into(binding!!.imageView)
+            Glide.with(requireContext()).load(args.imageSource).into(binding!!.ivMedia)
 
         } catch (e: Exception) {
         }

@@ -21,7 +21,7 @@ import com.braranor.increaseinstalikes.R;
 import com.braranor.increaseinstalikes.core.base.BaseFragment;
 import app.trackorder.ui.CategoryAdapter;
 import app.trackorder.ui.FavoriteCategoryAdapter;
-import app.feed.listener.PageListener;
+import app.feed.listener.CategoryListener;
 import app.databinding.ListLayoutBinding;
 import app.ui.hashtags.coroutine.HashTagFavoriteCoroutine;
 import app.ui.hashtags.coroutine.HashTagViewModel;
@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexedObserver;
 
 /**
- * Lists all categories vertically and favorites horizontally. As the PageListener, it handles
+ * Lists all categories vertically and favorites horizontally. As the CategoryListener, it handles
  * opening a category and removing a favorite.
  */
-public final class HashTagsFragment extends BaseFragment implements PageListener {
+public final class HashTagsFragment extends BaseFragment implements CategoryListener {
     public static final int DEFAULT_POSITION;
     public ListLayoutBinding binding;
     public CategoryAdapter allCategoriesAdapter;
@@ -60,7 +60,7 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         // The index tells the shared observer which list it is receiving
         getViewModel().categories.observe(getViewLifecycleOwner(), new IndexedObserver<>(0, this));
         // Index 1 marks the related categories list, and 0 marks the full list above.
-        getViewModel().relatedCategories.observe(getViewLifecycleOwner(), new IndexedObserver<>(1, this));
+        getViewModel().favoriteCategories.observe(getViewLifecycleOwner(), new IndexedObserver<>(1, this));
     }
 
     @Override
@@ -69,28 +69,28 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
-        // Each required view is checked in turn. i3 keeps the id last tried, so the exception
+        // Each required view is checked in turn. id keeps the one last tried, so the exception
         // names the first missing resource.
-        View inflate = layoutInflater.inflate(R.layout.fragment_hashtags, viewGroup, false);
-        int i3 = R.id.rv_allCategories;
-        RecyclerView firstList = (RecyclerView) inflate.findViewById(i3);
-        if (firstList != null) {
-            i3 = R.id.rv_myFavoritCategories;
-            RecyclerView secondList = (RecyclerView) inflate.findViewById(i3);
-            if (secondList != null) {
-                i3 = R.id.tv_allCategories;
-                TextView firstListTitle = (TextView) inflate.findViewById(i3);
-                if (firstListTitle != null) {
-                    i3 = R.id.tv_myFavoritCategories;
-                    TextView firstListTitle2 = (TextView) inflate.findViewById(i3);
-                    if (firstListTitle2 != null) {
-                        this.binding = new ListLayoutBinding((ConstraintLayout) inflate, firstList, secondList, firstListTitle, firstListTitle2);
+        View view = layoutInflater.inflate(R.layout.fragment_hashtags, viewGroup, false);
+        int id = R.id.rv_allCategories;
+        RecyclerView rvAllCategories = (RecyclerView) view.findViewById(id);
+        if (rvAllCategories != null) {
+            id = R.id.rv_myFavoritCategories;
+            RecyclerView rvMyFavoritCategories = (RecyclerView) view.findViewById(id);
+            if (rvMyFavoritCategories != null) {
+                id = R.id.tv_allCategories;
+                TextView tvAllCategories = (TextView) view.findViewById(id);
+                if (tvAllCategories != null) {
+                    id = R.id.tv_myFavoritCategories;
+                    TextView tvMyFavoritCategories = (TextView) view.findViewById(id);
+                    if (tvMyFavoritCategories != null) {
+                        this.binding = new ListLayoutBinding((ConstraintLayout) view, rvAllCategories, rvMyFavoritCategories, tvAllCategories, tvMyFavoritCategories);
                         return getBinding().rootLayout;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i3);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -102,26 +102,26 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
     }
 
     @Override
-    public void onPageLoaded(int i2, String str) {
-        if (str == null) {
-            Intrinsics.checkNotNullParameter(str, "categoryName");
+    public void onCategoryOpened(int categoryId, String categoryName) {
+        if (categoryName == null) {
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
             throw null;
         }
         // The destination reads its arguments under the keys "categoryId" and "categoryName", so
         // those names must stay in step.
         NavController findNavController = NavHostFragment.findNavController(this);
         Bundle bundle = new Bundle();
-        bundle.putInt("categoryId", i2);
-        bundle.putString("categoryName", str);
+        bundle.putInt("categoryId", categoryId);
+        bundle.putString("categoryName", categoryName);
         findNavController.navigate(R.id.action_navigation_tags_to_showTagsFragment, bundle, null);
     }
 
     @Override
-    public void onPageRemoved(int i2) {
+    public void onFavoriteToggled(int categoryId) {
         HashTagViewModel viewModel = getViewModel();
         // Runs HashTagFavoriteCoroutine for the given id asynchronously. Nothing here updates the
         // adapters directly.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HashTagFavoriteCoroutine(viewModel, i2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HashTagFavoriteCoroutine(viewModel, categoryId, null));
     }
 
     @Override
@@ -135,25 +135,25 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
         // Both adapters start empty, and their data arrives later through the observers.
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.allCategoriesAdapter = new CategoryAdapter(requireContext, emptyList, this);
-        RecyclerView recyclerView = getBinding().firstList;
+        RecyclerView recyclerView = getBinding().rvAllCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAllCategories");
         // Orientation 1 is vertical here, and orientation 0 for the favorites list is horizontal.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        RecyclerView recyclerView2 = getBinding().firstList;
+        RecyclerView recyclerView2 = getBinding().rvAllCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvAllCategories");
         recyclerView2.setAdapter(this.allCategoriesAdapter);
         // Fixed size means changes in item count do not resize the RecyclerView itself.
-        getBinding().firstList.setHasFixedSize(true);
-        Context requireContext2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        this.favoritesAdapter = new FavoriteCategoryAdapter(requireContext2, emptyList, this);
-        RecyclerView recyclerView3 = getBinding().secondList;
+        getBinding().rvAllCategories.setHasFixedSize(true);
+        Context favoritesContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(favoritesContext, "requireContext()");
+        this.favoritesAdapter = new FavoriteCategoryAdapter(favoritesContext, emptyList, this);
+        RecyclerView recyclerView3 = getBinding().rvMyFavoritCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMyFavoritCategories");
         recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        RecyclerView recyclerView4 = getBinding().secondList;
+        RecyclerView recyclerView4 = getBinding().rvMyFavoritCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rvMyFavoritCategories");
         recyclerView4.setAdapter(this.favoritesAdapter);
-        getBinding().secondList.setHasFixedSize(true);
+        getBinding().rvMyFavoritCategories.setHasFixedSize(true);
     }
 
     /**
@@ -189,9 +189,9 @@ public final class HashTagsFragment extends BaseFragment implements PageListener
      * Throws when called outside the span between inflating the view and tearing it down.
      */
     public final ListLayoutBinding getBinding() {
-        ListLayoutBinding listLayoutBinding = this.binding;
-        if (listLayoutBinding != null) {
-            return listLayoutBinding;
+        ListLayoutBinding hashtagsBinding = this.binding;
+        if (hashtagsBinding != null) {
+            return hashtagsBinding;
         }
         Intrinsics.throwNpe();
         throw null;

@@ -60,9 +60,9 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!::adapter.isInitialized) adapter = MediaAdapter(requireContext(), MediaItemClickListener(this))
-        binding.resultList.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.resultList.adapter = adapter
-        binding.actionButton.setOnClickListener { search(binding.searchView.query.toString().trim()) }
+        binding.rvPosts.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvPosts.adapter = adapter
+        binding.btnSearch.setOnClickListener { search(binding.svUsername.query.toString().trim()) }
         binding.root.findViewById<View>(R.id.tv_authorize_access).setOnClickListener {
             findNavController().navigate(R.id.action_navigation_home_to_authorizeAccessFragment)
         }
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.resultList.adapter = null
+        binding.rvPosts.adapter = null
         _binding = null
     }
 }

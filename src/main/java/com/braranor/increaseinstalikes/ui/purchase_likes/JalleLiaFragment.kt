@@ -61,7 +61,7 @@ class JalleLiaFragment : BaseFragment(), CoinProductAdapter.OnBuyClickListener {
         }catch (ex: Exception){}
         productsViewModel.run {
 
-            likesResult.observe(viewLifecycleOwner, Observer {
+            orderResult.observe(viewLifecycleOwner, Observer {
                 hideLoading()
                 when (it) {
                     is Result.Success -> ProjectUtils.showSnackbar(binding.root, it.value.message)
@@ -69,7 +69,7 @@ class JalleLiaFragment : BaseFragment(), CoinProductAdapter.OnBuyClickListener {
                 }
             })
 
-            viewsResult.observe(viewLifecycleOwner, Observer {
+            productsResult.observe(viewLifecycleOwner, Observer {
                 hideLoading()
                 when (it) {
                     is Result.Success -> adapter.products = it.value.products ?: emptyList()

@@ -55,7 +55,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
 
     public AppConfiguration appConfiguration;
     public ConnectivityManager connectivityManager;
-    public final Lazy<SyvaTorViewModel> viewModel$delegate;
+    public final Lazy<SyvaTorViewModel> viewModelLazy;
     public RecyclerLayoutBinding binding;
     public BillingClient billingClient;
     public SkuAdapter inAppProductAdapter;
@@ -64,12 +64,12 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
     public SyvaTorFragment() {
         // The injected factory is read lazily, when the view model is first requested.
         Function0<ViewModelProvider.Factory> factoryProducer = () -> viewModelFactory;
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SyvaTorViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SyvaTorViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), factoryProducer);
     }
 
 
     public SyvaTorViewModel getViewModel() {
-        return this.viewModel$delegate.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     public final void handlePurchase(final Purchase purchase) {
@@ -130,7 +130,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
         super.onActivityCreated(savedInstanceState);
 
         try {
-            this.getViewModel().countResult.observe(this.getViewLifecycleOwner(), new SyvaTorObserver<>(this));
+            this.getViewModel().addCoinsResult.observe(this.getViewLifecycleOwner(), new SyvaTorObserver<>(this));
             this.startBillingConnection();
         } catch (Exception e) {
         }
@@ -141,12 +141,12 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_points, container, false);
         int missingId = R.id.rv_products;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_products);
-        if (recyclerView != null) {
+        RecyclerView rvProducts = (RecyclerView) view.findViewById(R.id.rv_products);
+        if (rvProducts != null) {
             missingId = R.id.textView2;
             TextView textView = (TextView) view.findViewById(R.id.textView2);
             if (textView != null) {
-                this.binding = new RecyclerLayoutBinding((NestedScrollView) view, recyclerView, textView);
+                this.binding = new RecyclerLayoutBinding((NestedScrollView) view, rvProducts, textView);
                 return this.getBinding().scrollView;
             }
         }
@@ -271,10 +271,10 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         try {
             this.inAppProductAdapter = new SkuAdapter(this.requireContext(), this);
-            RecyclerView recyclerView = this.getBinding().recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
-            this.getBinding().recyclerView.setHasFixedSize(true);
-            RecyclerView productsView = this.getBinding().recyclerView;
+            RecyclerView rvProducts = this.getBinding().rvProducts;
+            rvProducts.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+            this.getBinding().rvProducts.setHasFixedSize(true);
+            RecyclerView productsView = this.getBinding().rvProducts;
             productsView.setAdapter(this.inAppProductAdapter);
         } catch (Exception e) {
         }

@@ -19,7 +19,7 @@ import app.databinding.DetailLayoutBinding
 import app.showtags.ShowTagsFragmentArgs
 import app.showtags.ShowTagsViewModel
 import app.showtags.TagCategoryObserver
-import app.showtags.TagSearchClickListener
+import app.showtags.FavoriteIconClickListener
 
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class ShowTagsFragment : BaseFragment() {
     val binding get() = _binding!!
     val viewModel by viewModels<ShowTagsViewModel> {viewModelFactory}
     private val navArgs by navArgs<ShowTagsFragmentArgs>()
-    @JvmField var categoryId = defaultTag
+    @JvmField var categoryId = defaultCategoryId
 
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class ShowTagsFragment : BaseFragment() {
         viewModel.category?.observe(viewLifecycleOwner,
             TagCategoryObserver(this)
         )
-        binding.ivFavorite.setOnClickListener(TagSearchClickListener(this))
+        binding.ivFavorite.setOnClickListener(FavoriteIconClickListener(this))
     }
 
     override fun onDetach() {
@@ -70,6 +70,6 @@ class ShowTagsFragment : BaseFragment() {
     }
 
     companion object {
-         val defaultTag = 0
+         val defaultCategoryId = 0
     }
 }

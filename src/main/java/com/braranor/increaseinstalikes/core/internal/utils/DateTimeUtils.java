@@ -23,7 +23,7 @@ public final class DateTimeUtils {
    * The Lazy builds the formatter on first use. The lambda's initial pattern is always replaced
    * before any format call.
    */
-  private static final Lazy simpleDateFormatDelegate = LazyKt.lazy(DateTimeUtils$simpleDateFormat$2.INSTANCE);
+  private static final Lazy simpleDateFormatDelegate = LazyKt.lazy(SimpleDateFormatInitializer.INSTANCE);
 
   private final SimpleDateFormat getSimpleDateFormat() {
     return (SimpleDateFormat) simpleDateFormatDelegate.getValue();

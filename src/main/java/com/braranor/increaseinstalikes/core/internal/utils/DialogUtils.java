@@ -31,7 +31,7 @@ public final class DialogUtils {
     }
     AlertDialog dialog = new MaterialAlertDialogBuilder(context)
         .setMessage(message)
-        .setPositiveButton(context.getString(R.string.okay), DialogUtils$showErrorDialog$1.INSTANCE).show();
+        .setPositiveButton(context.getString(R.string.okay), ErrorDialogOkListener.INSTANCE).show();
     Intrinsics.checkExpressionValueIsNotNull(dialog, "MaterialAlertDialogBuild\u2026ss()\n            }.show()");
     return dialog;
   }
@@ -52,8 +52,8 @@ public final class DialogUtils {
     // The dialog is not cancelable, so back and outside taps cannot close it without a choice.
     AlertDialog dialog = new MaterialAlertDialogBuilder(activity)
         .setMessage(message)
-        .setPositiveButton(activity.getString(R.string.update_now), new DialogUtils$showUpgradeDialog$1(activity))
-        .setNegativeButton(activity.getString(R.string.not_now), new DialogUtils$showUpgradeDialog$2(activity)).setCancelable(false).show();
+        .setPositiveButton(activity.getString(R.string.update_now), new UpdateNowClickListener(activity))
+        .setNegativeButton(activity.getString(R.string.not_now), new NotNowClickListener(activity)).setCancelable(false).show();
     Intrinsics.checkExpressionValueIsNotNull(dialog, "MaterialAlertDialogBuild\u2026tCancelable(false).show()");
     return dialog;
   }

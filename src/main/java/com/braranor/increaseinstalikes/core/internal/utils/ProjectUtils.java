@@ -36,14 +36,14 @@ public final class ProjectUtils {
       throw null;
     }
     int sdkInt = Build.VERSION.SDK_INT;
-    boolean z = true;
+    boolean connected = true;
     // From API 29 the capabilities of the active network are used. Transports 0, 1 and 3 are
     // cellular, Wi-Fi and Ethernet.
     if (sdkInt >= 29) {
       NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
       // No active network gives null capabilities, which counts as disconnected.
       if (networkCapabilities != null && (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))) {
-        return z;
+        return connected;
       }
       return false;
     }
@@ -54,9 +54,9 @@ public final class ProjectUtils {
       if ((networkInfo == null || !networkInfo.isConnected()) ? false : true) {
         Log.i("update_statut", "Network is available : true");
       } else {
-        z = false;
+        connected = false;
       }
-      return z;
+      return connected;
     } catch (Exception unused) {
       return false;
     }

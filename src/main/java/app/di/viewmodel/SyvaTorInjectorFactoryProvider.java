@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get call returns a new SyvaTorInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
-public class NotificationViewModelProvider implements Provider<Object> {
+public class SyvaTorInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -14,7 +14,7 @@ public class NotificationViewModelProvider implements Provider<Object> {
     return component.new SyvaTorInjectorFactory(null);
   }
 
-  public NotificationViewModelProvider(ApplicationComponent component) {
+  public SyvaTorInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new RegistrationInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class FeedViewModelProvider implements Provider<Object> {
+public class RegistrationInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class FeedViewModelProvider implements Provider<Object> {
     return component.new RegistrationInjectorFactory(null);
   }
 
-  public FeedViewModelProvider(ApplicationComponent component) {
+  public RegistrationInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new ForgotPasswordInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class LikesViewModelProvider implements Provider<Object> {
+public class ForgotPasswordInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class LikesViewModelProvider implements Provider<Object> {
     return component.new ForgotPasswordInjectorFactory(null);
   }
 
-  public LikesViewModelProvider(ApplicationComponent component) {
+  public ForgotPasswordInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

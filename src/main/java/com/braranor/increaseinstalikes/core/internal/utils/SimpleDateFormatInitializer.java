@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the formatter instance. Locale.US keeps digits and separators the same whatever the
  * device locale is.
  */
-public final class DateTimeUtils$simpleDateFormat$2 extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
+public final class SimpleDateFormatInitializer extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
 
-  public static final DateTimeUtils$simpleDateFormat$2 INSTANCE = new DateTimeUtils$simpleDateFormat$2();
+  public static final SimpleDateFormatInitializer INSTANCE = new SimpleDateFormatInitializer();
 
-  public DateTimeUtils$simpleDateFormat$2() {
+  public SimpleDateFormatInitializer() {
     super(0);
   }
 

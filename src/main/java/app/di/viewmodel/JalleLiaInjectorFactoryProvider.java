@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new JalleLiaInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class SearchViewModelProvider implements Provider<Object> {
+public class JalleLiaInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class SearchViewModelProvider implements Provider<Object> {
     return component.new JalleLiaInjectorFactory(null);
   }
 
-  public SearchViewModelProvider(ApplicationComponent component) {
+  public JalleLiaInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new SplashScreenInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class ProfileViewModelProvider implements Provider<Object> {
+public class SplashScreenInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class ProfileViewModelProvider implements Provider<Object> {
     return component.new SplashScreenInjectorFactory(null);
   }
 
-  public ProfileViewModelProvider(ApplicationComponent component) {
+  public SplashScreenInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

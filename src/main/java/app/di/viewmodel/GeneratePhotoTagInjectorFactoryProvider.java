@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new GeneratePhotoTagInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class AccountViewModelProvider implements Provider<Object> {
+public class GeneratePhotoTagInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class AccountViewModelProvider implements Provider<Object> {
     return component.new GeneratePhotoTagInjectorFactory(null);
   }
 
-  public AccountViewModelProvider(ApplicationComponent component) {
+  public GeneratePhotoTagInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

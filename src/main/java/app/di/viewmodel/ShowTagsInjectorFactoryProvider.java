@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get call returns a new ShowTagsInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
-public class TrackOrderViewModelProvider implements Provider<Object> {
+public class ShowTagsInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -14,7 +14,7 @@ public class TrackOrderViewModelProvider implements Provider<Object> {
     return component.new ShowTagsInjectorFactory(null);
   }
 
-  public TrackOrderViewModelProvider(ApplicationComponent component) {
+  public ShowTagsInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

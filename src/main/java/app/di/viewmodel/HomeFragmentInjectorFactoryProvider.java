@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get call returns a new HomeFragmentInjectorFactory inner instance of the component. Nothing is
  * cached.
  */
-public class SettingsViewModelProvider implements Provider<Object> {
+public class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -14,7 +14,7 @@ public class SettingsViewModelProvider implements Provider<Object> {
     return component.new HomeFragmentInjectorFactory(null);
   }
 
-  public SettingsViewModelProvider(ApplicationComponent component) {
+  public HomeFragmentInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

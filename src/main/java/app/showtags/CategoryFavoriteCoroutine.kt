@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * favorite flag through the repository; the category LiveData then emits the new flag. The
  * trailing continuation argument of the Java call site is not used.
  */
-class CategoryCoroutine(
+class CategoryFavoriteCoroutine(
     private val viewModel: ShowTagsViewModel,
     private val categoryId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
@@ -18,6 +18,6 @@ class CategoryCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         // The Java repository method takes a trailing continuation, so Kotlin calls it as a
         // suspend function.
-        viewModel.hashTagRepository.deleteHashTag(categoryId)
+        viewModel.hashTagRepository.toggleFavorite(categoryId)
     }
 }

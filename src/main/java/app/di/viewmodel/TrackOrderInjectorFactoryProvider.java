@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new TrackOrderInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class SplashViewModelProvider implements Provider<Object> {
+public class TrackOrderInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class SplashViewModelProvider implements Provider<Object> {
     return component.new TrackOrderInjectorFactory(null);
   }
 
-  public SplashViewModelProvider(ApplicationComponent component) {
+  public TrackOrderInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -3,11 +3,11 @@ package com.braranor.increaseinstalikes.core.internal.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-public final class DialogUtils$showUpgradeDialog$2 implements DialogInterface.OnClickListener {
+public final class NotNowClickListener implements DialogInterface.OnClickListener {
 
   public final Activity activity;
 
-  public DialogUtils$showUpgradeDialog$2(Activity activity) {
+  public NotNowClickListener(Activity activity) {
     this.activity = activity;
   }
 

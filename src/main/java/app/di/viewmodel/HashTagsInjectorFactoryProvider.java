@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new HashTagsInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class ReviewViewModelProvider implements Provider<Object> {
+public class HashTagsInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class ReviewViewModelProvider implements Provider<Object> {
     return component.new HashTagsInjectorFactory(null);
   }
 
-  public ReviewViewModelProvider(ApplicationComponent component) {
+  public HashTagsInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new LoginInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class OrderViewModelProvider implements Provider<Object> {
+public class LoginInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class OrderViewModelProvider implements Provider<Object> {
     return component.new LoginInjectorFactory(null);
   }
 
-  public OrderViewModelProvider(ApplicationComponent component) {
+  public LoginInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new AuthActivityInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class HomeViewModelProvider implements Provider<Object> {
+public class AuthActivityInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class HomeViewModelProvider implements Provider<Object> {
     return component.new AuthActivityInjectorFactory(null);
   }
 
-  public HomeViewModelProvider(ApplicationComponent component) {
+  public AuthActivityInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new AuthorizeAccessInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class PaymentViewModelProvider implements Provider<Object> {
+public class AuthorizeAccessInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class PaymentViewModelProvider implements Provider<Object> {
     return component.new AuthorizeAccessInjectorFactory(null);
   }
 
-  public PaymentViewModelProvider(ApplicationComponent component) {
+  public AuthorizeAccessInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

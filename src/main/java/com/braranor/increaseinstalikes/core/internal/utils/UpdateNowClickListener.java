@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.braranor.increaseinstalikes.R;
 
-public final class DialogUtils$showUpgradeDialog$1 implements DialogInterface.OnClickListener {
+public final class UpdateNowClickListener implements DialogInterface.OnClickListener {
 
   public final Activity activity;
 
-  public DialogUtils$showUpgradeDialog$1(Activity activity) {
+  public UpdateNowClickListener(Activity activity) {
     this.activity = activity;
   }
 

@@ -3,20 +3,20 @@ package app.feed.listener;
 import com.braranor.increaseinstalikes.data.model.SocialTagCategory;
 
 /**
- * Callbacks keyed by category id. A removed page reports only its id.
+ * Callbacks keyed by category id. A favorite toggle reports only its id.
  */
-public interface PageListener {
-        void onPageLoaded(int position, String hashtagName);
-        void onPageRemoved(int position);
+public interface CategoryListener {
+        void onCategoryOpened(int categoryId, String categoryName);
+        void onFavoriteToggled(int categoryId);
 
         /**
          * A category list's tap: a row opens the category, its favorite icon toggles the favorite.
          */
         default void onItemClick(SocialTagCategory category, boolean iconTapped) {
                 if (iconTapped) {
-                        onPageRemoved(category.getCategoryId());
+                        onFavoriteToggled(category.getCategoryId());
                 } else {
-                        onPageLoaded(category.getCategoryId(), category.getCategoryName());
+                        onCategoryOpened(category.getCategoryId(), category.getCategoryName());
                 }
         }
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * A single shared instance holds no state. Clicking only dismisses the dialog.
  */
-public final class DialogUtils$showErrorDialog$1 implements DialogInterface.OnClickListener {
+public final class ErrorDialogOkListener implements DialogInterface.OnClickListener {
 
-  public static final DialogUtils$showErrorDialog$1 INSTANCE = new DialogUtils$showErrorDialog$1();
+  public static final ErrorDialogOkListener INSTANCE = new ErrorDialogOkListener();
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {

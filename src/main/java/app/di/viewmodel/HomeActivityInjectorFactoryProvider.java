@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new HomeActivityInjectorFactory inner instance of the component. Nothing is cached.
  */
-public class CartViewModelProvider implements Provider<Object> {
+public class HomeActivityInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   @Override
@@ -13,7 +13,7 @@ public class CartViewModelProvider implements Provider<Object> {
     return component.new HomeActivityInjectorFactory(null);
   }
 
-  public CartViewModelProvider(ApplicationComponent component) {
+  public HomeActivityInjectorFactoryProvider(ApplicationComponent component) {
     this.component = component;
   }
 }

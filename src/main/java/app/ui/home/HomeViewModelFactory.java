@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Builds a new HomeViewModel on every get(). The feed repository and the app configuration are
  * passed in that order.
  */
-public final class PurchaseViewModelFactory implements Provider {
+public final class HomeViewModelFactory implements Provider {
     @Override
     public Object get() {
         return new HomeViewModel(this.repositoryProvider.get(), this.configurationProvider.get());
     }
 
-    public PurchaseViewModelFactory(Provider<FeedRepository> repositoryProvider, Provider<AppConfiguration> configurationProvider) {
+    public HomeViewModelFactory(Provider<FeedRepository> repositoryProvider, Provider<AppConfiguration> configurationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configurationProvider = configurationProvider;
     }
