@@ -35,7 +35,7 @@ public final class SyvaTorObserver<T> implements Observer {
             case 1:
                 // Code 1: the view model's current message is shown on a holo_green_dark
                 // background with white text.
-                Snackbar snackbar = Snackbar.make(this.fragment.getBinding().scrollView, this.fragment.getViewModel().message, 0);
+                Snackbar snackbar = Snackbar.make(this.fragment.getBinding().scrollView, this.fragment.getViewModel().message, Snackbar.LENGTH_LONG);
                 ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), android.R.color.holo_green_dark));
                 snackbar.getView().setBackgroundTintList(list);
                 int messageColor = ContextCompat.getColor(this.fragment.requireContext(), android.R.color.white);

@@ -25,8 +25,8 @@ public final class SharedPreferencesProvider implements Provider {
       Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
-    // Mode 0 is Context.MODE_PRIVATE. Renaming the file would leave values stored earlier unread.
-    SharedPreferences sharedPreferences = context.getSharedPreferences("application_preference", 0);
+    // Renaming the file would leave values stored earlier unread.
+    SharedPreferences sharedPreferences = context.getSharedPreferences("application_preference", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e\", Context.MODE_PRIVATE)");
     return sharedPreferences;
   }

@@ -41,10 +41,10 @@ public final class MediaItemClickListener implements MediaAdapter.OnMediaClickLi
                 ProjectUtils utils = ProjectUtils.INSTANCE;
                 ConnectivityManager connectivityManager = this.homeFragment.connectivityManager;
                 if (connectivityManager != null) {
-                    // When offline, a snackbar with duration 0, which is Snackbar.LENGTH_LONG, is
+                    // When offline, a long snackbar is
                     // shown and nothing navigates.
                     if (!utils.isInternetConnected(connectivityManager)) {
-                        Snackbar.make(this.homeFragment.getBinding().scrollView, "Connect to internet first", 0).show();
+                        Snackbar.make(this.homeFragment.getBinding().scrollView, "Connect to internet first", Snackbar.LENGTH_LONG).show();
                         return;
                     } else if (thumbnail != null) {
                         if (likes != null) {

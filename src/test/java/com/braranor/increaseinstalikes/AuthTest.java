@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 (email accounts) and J3 (Google sign-in), reached from the splash screen. */
+/** Email accounts and Google sign-in, reached from the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest extends AppTestSupport {
 

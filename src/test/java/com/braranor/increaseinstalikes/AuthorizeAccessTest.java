@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the authorization page opened from the home tab, its redirect, refusal and failure. */
+/** The authorization page opened from the home tab, its redirect, refusal and failure. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeAccessTest extends AppTestSupport {
     private static final String REDIRECT = "https://oauth-redirect.example/?code=abc#_";

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: buying coins with an in-app purchase through the billing stand-in. */
+/** Buying coins with an in-app purchase through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCoinsTest extends AppTestSupport {
     private static final String EMAIL = "bob@mail.example";

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: hashtags for a post, generated free or for coins, chosen and copied. */
+/** Hashtags for a post, generated free or for coins, chosen and copied. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateTagsTest extends AppTestSupport {
     private HomeActivity home;

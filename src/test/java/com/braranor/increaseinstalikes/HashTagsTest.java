@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 and J9: the hashtag categories and favourites of the tags tab, and one category's tags. */
+/** The hashtag categories and favourites of the tags tab, and one category's tags. */
 @RunWith(RobolectricTestRunner.class)
 public class HashTagsTest extends AppTestSupport {
     private HomeActivity home;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 
-/** J4: the home screen, its balance, tabs and toolbar menu. */
+/** The home screen, its balance, tabs and toolbar menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
     static final String EMAIL = "ann@mail.example";

@@ -39,7 +39,7 @@ import app.trackorder.ui.MediaAdapter;
 
 import stubs.backend.BackendStub;
 
-/** J6: ordering likes, views or comments for a post with coins. */
+/** Ordering likes, views or comments for a post with coins. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTestSupport {
     static final String EMAIL = "buyer@mail.example";

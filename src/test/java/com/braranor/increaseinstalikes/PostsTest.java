@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J5: an account's posts on the home tab, its pages, messages and where a tap leads. */
+/** An account's posts on the home tab, its pages, messages and where a tap leads. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest extends AppTestSupport {
     private HomeActivity home;

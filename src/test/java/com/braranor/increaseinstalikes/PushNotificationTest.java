@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: a message delivered as the messaging library delivers it is posted as a notification. */
+/** A message delivered as the messaging library delivers it is posted as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the splash screen's checks, the status request and its dialogs. */
+/** The splash screen's checks, the status request and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTestSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J11: the user's orders, their status colours and links. */
+/** The user's orders, their status colours and links. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderTest extends AppTestSupport {
 

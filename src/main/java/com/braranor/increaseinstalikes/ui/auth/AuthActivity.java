@@ -40,9 +40,9 @@ public final class AuthActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        // Flag value 4 is the fullscreen system UI flag, which hides the status bar. It is
+        // The fullscreen flag hides the status bar. It is
         // reapplied on every resume before the superclass runs.
-        decorView.setSystemUiVisibility(4);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         super.onResume();
     }
 }

@@ -136,7 +136,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                 super.onPageFinished(view, url);
                 ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "web_progress");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 Boolean isRedirect;
                 // A null URL ends in a thrown exception rather than being ignored.
                 if (url != null) {
@@ -172,7 +172,7 @@ public final class AuthorizeAccessFragment extends BaseFragment {
                 super.onPageStarted(view, url, favicon);
                 ProgressBar progressBar = (ProgressBar) AuthorizeAccessFragment.this.findCachedViewById(R.id.web_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "web_progress");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         });
         ((WebView) findCachedViewById(R.id.web_ig_access)).loadUrl("https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_APP_ID&redirect_uri=https://oauth-redirect.example/&scope=user_profile,user_media&response_type=code");

@@ -137,8 +137,7 @@ public final class HashTagsFragment extends BaseFragment implements CategoryList
         this.allCategoriesAdapter = new CategoryAdapter(requireContext, emptyList, this);
         RecyclerView recyclerView = getBinding().rvAllCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAllCategories");
-        // Orientation 1 is vertical here, and orientation 0 for the favorites list is horizontal.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = getBinding().rvAllCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvAllCategories");
         recyclerView2.setAdapter(this.allCategoriesAdapter);
@@ -149,7 +148,7 @@ public final class HashTagsFragment extends BaseFragment implements CategoryList
         this.favoritesAdapter = new FavoriteCategoryAdapter(favoritesContext, emptyList, this);
         RecyclerView recyclerView3 = getBinding().rvMyFavoritCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMyFavoritCategories");
-        recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView4 = getBinding().rvMyFavoritCategories;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rvMyFavoritCategories");
         recyclerView4.setAdapter(this.favoritesAdapter);

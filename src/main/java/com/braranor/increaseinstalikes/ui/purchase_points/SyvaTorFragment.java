@@ -90,7 +90,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
             ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         SyvaTorViewModel viewModel = SyvaTorFragment.this.getViewModel();
                         String token = purchase.getPurchaseToken();
                         String orderId = purchase.getOrderId();
@@ -188,8 +188,8 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
             ProjectUtils utils;
             NestedScrollView root;
             String message;
-            if (responseCode != 0 || purchases == null) {
-                if (responseCode == 1) {
+            if (responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
+                if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
                     utils = ProjectUtils.INSTANCE;
                     root = this.getBinding().scrollView;
                     message = "Purchase canceled";
@@ -219,7 +219,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
     @Override
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         try {
-            if (billingResult.getResponseCode() != 0) {
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                 this.hideProgress();
                 ProjectUtils utils = ProjectUtils.INSTANCE;
                 NestedScrollView root = this.getBinding().scrollView;
@@ -272,7 +272,7 @@ public final class SyvaTorFragment extends BaseFragment implements SkuAdapter.On
         try {
             this.inAppProductAdapter = new SkuAdapter(this.requireContext(), this);
             RecyclerView rvProducts = this.getBinding().rvProducts;
-            rvProducts.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+            rvProducts.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
             this.getBinding().rvProducts.setHasFixedSize(true);
             RecyclerView productsView = this.getBinding().rvProducts;
             productsView.setAdapter(this.inAppProductAdapter);

@@ -37,12 +37,12 @@ public final class ProjectUtils {
     }
     int sdkInt = Build.VERSION.SDK_INT;
     boolean connected = true;
-    // From API 29 the capabilities of the active network are used. Transports 0, 1 and 3 are
-    // cellular, Wi-Fi and Ethernet.
-    if (sdkInt >= 29) {
+    // From API 29 the capabilities of the active network are used: a cellular, Wi-Fi or
+    // Ethernet transport counts as connected.
+    if (sdkInt >= Build.VERSION_CODES.Q) {
       NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
       // No active network gives null capabilities, which counts as disconnected.
-      if (networkCapabilities != null && (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))) {
+      if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
         return connected;
       }
       return false;
@@ -85,7 +85,6 @@ public final class ProjectUtils {
       Intrinsics.checkNotNullParameter(message, "message");
       throw null;
     }
-    // Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(view, message, 0).show();
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
   }
 }

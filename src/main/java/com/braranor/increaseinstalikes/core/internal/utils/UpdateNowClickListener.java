@@ -21,7 +21,7 @@ public final class UpdateNowClickListener implements DialogInterface.OnClickList
     // Dismisses first so the dialog is not left attached to the activity that finishes below.
     dialogInterface.dismiss();
     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.braranor.increaseinstalikes");
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     // When nothing can handle the VIEW intent, a toast is shown instead of starting an activity.
     if (intent.resolveActivity(activity.getPackageManager()) != null) {
       activity.startActivity(intent);
