@@ -47,11 +47,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
-            holder.titleView.setText(((SocialTagCategory)this.categories.get(position)).getCategoryName());
+            holder.titleView.setText(this.categories.get(position).getCategoryName());
             // Clearing first keeps chips from a recycled row out of this one. It also means the
             // child-count check below always passes.
             holder.tagGroup.removeAllViews();
-            if (((SocialTagCategory)this.categories.get(position)).getFavorite()) {
+            if (this.categories.get(position).getFavorite()) {
                 // Both branches set the icon because a recycled row keeps the image from its
                 // previous binding.
                 holder.favoriteIcon.setImageResource(R.drawable.deep_white);
@@ -60,14 +60,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             }
 
             // Shows the first two tags followed by a "+N more" chip.
-            if (holder.tagGroup.getChildCount() <= 0 && !((SocialTagCategory)this.categories.get(position)).getTags().isEmpty()) {
+            if (holder.tagGroup.getChildCount() <= 0 && !this.categories.get(position).getTags().isEmpty()) {
                 // The loop runs for indexes 0, 1 and 2. Indexes 0 and 1 take tags, and index 2
                 // adds the count chip.
                 // With fewer than three tags it stops after the last tag, and no count chip is added.
                 int lastIndex = 2;
                 int index = 0;
 
-                while(index <= lastIndex && index < ((SocialTagCategory)this.categories.get(position)).getTags().size()) {
+                while(index <= lastIndex && index < this.categories.get(position).getTags().size()) {
                     ChipGroup tagGroup;
                     String tag;
                     if (index == lastIndex) {
@@ -76,15 +76,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                         builder.append("+");
                         // N is the full tag count, not the remainder. With five tags the chips
                         // read tag one, tag two and "+5 more".
-                        builder.append(((SocialTagCategory)this.categories.get(position)).getTags().size());
+                        builder.append(this.categories.get(position).getTags().size());
                         builder.append(" more");
                         tag = builder.toString();
                     } else {
                         tagGroup = holder.tagGroup;
-                        tag = (String)((SocialTagCategory)this.categories.get(position)).getTags().get(index);
+                        tag = this.categories.get(position).getTags().get(index);
                     }
 
-                    tagGroup.addView((View)this.createTagChip(tag));
+                    tagGroup.addView(this.createTagChip(tag));
                     ++index;
                 }
             }

@@ -35,10 +35,10 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
-            ApiResponse.Product product = (ApiResponse.Product)this.products.get(position);
+            ApiResponse.Product product = this.products.get(position);
             TextView textView = holder.coinView;
             // The coin cost goes into coinView, which is the tv_price view of product_item.
-            textView.setText((CharSequence)String.valueOf(product.getCoin_needed()));
+            textView.setText(String.valueOf(product.getCoin_needed()));
             textView = holder.descriptionView;
             // For example, name "100 Likes" with 50 coins gives "Order 100 Likes with 50 coins &
             // get Instant service."
@@ -48,11 +48,11 @@ public final class CoinProductAdapter extends RecyclerView.Adapter<CoinProductAd
             builder.append(" with ");
             builder.append(product.getCoin_needed());
             builder.append(" coins & get Instant service.");
-            textView.setText((CharSequence)builder.toString());
-            holder.nameView.setText((CharSequence)product.getProduct_name());
+            textView.setText(builder.toString());
+            holder.nameView.setText(product.getProduct_name());
             // A new listener on every bind ties the button to the product now at this position,
             // not one from a recycled row.
-            holder.purchaseButton.setOnClickListener((View.OnClickListener)(new ProductClickListener(this, product)));
+            holder.purchaseButton.setOnClickListener(new ProductClickListener(this, product));
         }
     }
 

@@ -43,7 +43,7 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
-            SocialTagCategory category = (SocialTagCategory)this.categories.get(position);
+            SocialTagCategory category = this.categories.get(position);
             holder.titleView.setText(category.getCategoryName());
             // Always the filled icon, since every category listed here is shown as a favorite.
             holder.favoriteIcon.setImageResource(R.drawable.deep_white);
@@ -70,10 +70,10 @@ public final class FavoriteCategoryAdapter extends RecyclerView.Adapter<Favorite
                         tag = builder.toString();
                     } else {
                         tagGroup = holder.tagGroup;
-                        tag = (String)category.getTags().get(index);
+                        tag = category.getTags().get(index);
                     }
 
-                    tagGroup.addView((View)this.createTagChip(tag));
+                    tagGroup.addView(this.createTagChip(tag));
                     ++index;
                 }
             }

@@ -36,7 +36,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
-            SkuDetails skuDetails = (SkuDetails)this.skus.get(position);
+            SkuDetails skuDetails = this.skus.get(position);
             String title = skuDetails.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "skuDetails.title");
 
@@ -51,7 +51,7 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHol
             holder.descriptionView.setText(skuDetails.getDescription());
             // A new listener on every bind ties the button to the SKU now at this position, not
             // one from a recycled row.
-            holder.purchaseButton.setOnClickListener((View.OnClickListener)(new SkuClickListener(this, skuDetails)));
+            holder.purchaseButton.setOnClickListener(new SkuClickListener(this, skuDetails));
         }
     }
 
