@@ -28,19 +28,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Channels exist only from Android O onward. Recreating an existing channel id does not
         // change its importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mChannel = NotificationChannel(
+            val channel = NotificationChannel(
                     "my_channel_id_01",
                     "My Notifications",
                     NotificationManager.IMPORTANCE_HIGH)
             // Configure the notification channel.
-            mChannel.description = "Channel description"
-            mChannel.enableLights(true)
-            mChannel.lightColor = Color.RED
-            notificationManager.createNotificationChannel(mChannel)
+            channel.description = "Channel description"
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            notificationManager.createNotificationChannel(channel)
         }
         // This channel id must match the one created above. On Android O and later, a notification
         // sent to an unknown channel is not shown.
-        val notificationbuilder = NotificationCompat.Builder(this, "my_channel_id_01")
+        val notificationBuilder = NotificationCompat.Builder(this, "my_channel_id_01")
                 .setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -53,7 +53,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
-        val notification = notificationbuilder.build()
+        val notification = notificationBuilder.build()
         // With a fixed id, each new message replaces the previous notification instead of
         // stacking.
         val id = 1

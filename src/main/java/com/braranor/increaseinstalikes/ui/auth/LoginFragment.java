@@ -119,9 +119,6 @@ public final class LoginFragment extends BaseFragment {
             // ApiException caught below.
             Task<GoogleSignInAccount> task = (result.getStatus().isSuccess() && account != null) ? Tasks.forResult(account) : Tasks.forException(ApiExceptionUtil.fromStatus(result.getStatus()));
             try {
-                if (false) {
-                    throw (ApiException) null;
-                }
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
                 // A null account leaves idToken null, and the credential is still built from it.
                 String idToken = signedInAccount != null ? signedInAccount.getIdToken() : null;
@@ -171,7 +168,6 @@ public final class LoginFragment extends BaseFragment {
                                     throw null;
                                 }
                                 Intrinsics.checkNotNullExpressionValue(uid, "it.user?.uid!!");
-                                int loginRequestCode = LoginFragment.REQUEST_CODE;
                                 // Starts LoginCreateUserCoroutine with the verified email and uid.
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCreateUserCoroutine(fragment, email, uid, null));
                             } else {
@@ -183,10 +179,9 @@ public final class LoginFragment extends BaseFragment {
                             }
                         }
                     };
-                    Task taskImpl = signInTask;
                     Executor executor = TaskExecutors.MAIN_THREAD;
-                    taskImpl.addOnSuccessListener(executor, successListener);
-                    taskImpl.addOnFailureListener(executor, new OnFailureListener() {
+                    signInTask.addOnSuccessListener(executor, successListener);
+                    signInTask.addOnFailureListener(executor, new OnFailureListener() {
                         @Override
                         public final void onFailure(Exception exception) {
                             // On failure, loading is hidden and the exception message is shown in
