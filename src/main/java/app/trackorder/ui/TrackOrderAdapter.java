@@ -41,21 +41,21 @@ public final class TrackOrderAdapter extends RecyclerView.Adapter<TrackOrderAdap
 
         public OrderViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.tvProductName);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvProductName)");
-            this.productNameView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tvStartCount);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvStartCount)");
-            this.startCountView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.tvOrderDate);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvOrderDate)");
-            this.orderDateView = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.tvOrderStatus);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvOrderStatus)");
-            this.statusView = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.ivViewImage);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.ivViewImage)");
-            this.imageView = (ImageView) findViewById5;
+            View productNameFound = itemView.findViewById(R.id.tvProductName);
+            Intrinsics.checkNotNullExpressionValue(productNameFound, "itemView.findViewById(R.id.tvProductName)");
+            this.productNameView = (TextView) productNameFound;
+            View startCountFound = itemView.findViewById(R.id.tvStartCount);
+            Intrinsics.checkNotNullExpressionValue(startCountFound, "itemView.findViewById(R.id.tvStartCount)");
+            this.startCountView = (TextView) startCountFound;
+            View orderDateFound = itemView.findViewById(R.id.tvOrderDate);
+            Intrinsics.checkNotNullExpressionValue(orderDateFound, "itemView.findViewById(R.id.tvOrderDate)");
+            this.orderDateView = (TextView) orderDateFound;
+            View statusFound = itemView.findViewById(R.id.tvOrderStatus);
+            Intrinsics.checkNotNullExpressionValue(statusFound, "itemView.findViewById(R.id.tvOrderStatus)");
+            this.statusView = (TextView) statusFound;
+            View imageFound = itemView.findViewById(R.id.ivViewImage);
+            Intrinsics.checkNotNullExpressionValue(imageFound, "itemView.findViewById(R.id.ivViewImage)");
+            this.imageView = (ImageView) imageFound;
         }
     }
 

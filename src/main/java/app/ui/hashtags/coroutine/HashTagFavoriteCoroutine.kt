@@ -15,7 +15,7 @@ class HashTagFavoriteCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The Java repository method takes a trailing continuation, so Kotlin calls it as a
         // suspend function.
         viewModel.hashTagRepository.toggleFavorite(id)
