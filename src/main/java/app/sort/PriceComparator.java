@@ -8,7 +8,7 @@ import java.util.Comparator;
 import kotlin.text.StringsKt;
 
 /**
- * Orders SKUs ascending by the number pulled out of each one's a() string, so cheaper-looking
+ * Orders SKUs ascending by the number pulled out of each one's getPrice() string, so cheaper-looking
  * entries sort first.
  */
 public final class PriceComparator implements Comparator<SkuDetails> {

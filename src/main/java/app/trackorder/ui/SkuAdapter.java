@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists store products with title, a() text and description. The purchase button hands the
+ * Lists store products with title, getPrice() text and description. The purchase button hands the
  * SkuDetails to the listener.
  */
 public final class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHolder> {
